@@ -1,0 +1,65 @@
+package app.adapter
+
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.ViewDataBinding
+import app.base.BaseBindingAdapter
+import app.binding.WatchHistoryItemBinding
+import app.config.UserInfoHolder
+import app.util.MmkvHelper
+import com.quaravel.juba.R
+import com.quaravel.juba.entity.JVideoInfo
+
+class WatchHistoryAdapter(list: ArrayList<JVideoInfo>) :
+    BaseBindingAdapter<JVideoInfo>(1, R.layout.item_watch_history, list = list) {
+    var selectMode: Boolean = false
+    var listener: OnSelectionChangedListener? = null
+    var selectedMap = HashMap<Int, Int>()
+    var selectedCount: Int = 0
+
+
+    override fun convertItem(binding: ViewDataBinding, item: JVideoInfo, position: Int) {
+        val b = binding as WatchHistoryItemBinding
+        val videoId = item.video_id
+        // The last-watched chapter is stored per user and video under userId + videoId +
+        // "chapterNum", and defaults to 1. A stored 0 leaves the text as it was.
+        val chapterNum = MmkvHelper.getInstance()
+            .getInt(UserInfoHolder.userId + videoId + "chapterNum", 1)
+        if (chapterNum != 0) b.chapterNum.text = "看到第${chapterNum}集"
+        b.finishTxt.text = "共${item.total}集"
+        // Any bind outside select mode clears this item's flag, the count and the map, so
+        // selection starts empty the next time select mode is entered.
+        if ( selectMode) {
+            b.imgSel.visibility = View.VISIBLE
+            setSelectIcon(b.imgSel,item.isSelect)
+        } else {
+            b.imgSel.visibility = View.GONE
+            item.isSelect = false
+            selectedCount = 0
+            selectedMap.clear()
+        }
+        b.llData.setOnClickListener {
+          if (selectMode) {
+              item.isSelect=!item.isSelect
+              if (item.isSelect){
+                  // The map is keyed by item id, so toggling the same item on and off never
+                  // duplicates an entry.
+                  selectedMap.put(item.id,item.video_id)
+              }else{
+                  selectedMap.remove(item.id)
+              }
+              setSelectIcon(b.imgSel,item.isSelect)
+              // The pre-increment and pre-decrement update selectedCount before the call, so the
+              // listener receives the new count.
+              listener?.onSelectionChanged(data.size,
+                  if (item.isSelect) ++selectedCount else --selectedCount,selectedMap)
+          }else{
+              item.goWatchActivity(b.llData,true)
+          }
+        }
+        b.tvVideoShelfVip.visibility=View.GONE
+    }
+    fun setSelectIcon(view:ImageView,isSelect:Boolean){
+        view.setImageResource(if (isSelect) R.mipmap.videoshelf_xz else R.mipmap.videoshelf_wxz)
+    }
+}

@@ -1,0 +1,58 @@
+package app.request
+
+import at.ActivityResultCallback
+import com.android.baselib.network.protocol.BaseListInfo
+import com.quaravel.juba.entity.JVideoInfo
+import com.quaravel.juba.ui.search.JJVideoSearchActivity
+import uo.ApiService
+import uo.RequestFactory
+
+class VideoSearchPresenter : ErrorHandlingPresenter<JJVideoSearchActivity>() {
+    fun loadHotSearchNames(notify: ActivityResultCallback<JJVideoSearchActivity, BaseListInfo<JVideoInfo>>) {
+        // Takes no parameters, so every call asks for the same list.
+        val request = RequestFactory
+            .newRequest("App.Movie.HotSearchVideoName")
+            .build()
+        val apiService = createService(ApiService::class.java)
+        val observable = apiService.hotSearchNames(request)
+        subscribeResult(observable, notify)
+    }
+
+    fun loadTrending(notify: ActivityResultCallback<JJVideoSearchActivity, BaseListInfo<JVideoInfo>>) {
+        val request = RequestFactory
+            .newRequest("App.Playback.TrendingRevelations")
+            .build()
+        val apiService = createService(ApiService::class.java)
+        val observable = apiService.trendingRevelations(request)
+        subscribeResult(observable, notify)
+    }
+
+    fun loadLeaderboards(notify: ActivityResultCallback<JJVideoSearchActivity, BaseListInfo<JVideoInfo>>) {
+        // Fixed sort_type "2", channel_type "0" and limit "20".
+        // VideoGuangChangPresenter.loadLeaderboards leaves sort and channel to its caller.
+        val request = RequestFactory
+            .newRequest("App.Playback.Leaderboards")
+            .add("sort_type", "2")
+            .add("channel_type", "0")
+            .add("limit", "20")
+            .build()
+        val apiService = createService(ApiService::class.java)
+        val observable = apiService.leaderboards(request)
+        subscribeResult(observable, notify)
+    }
+
+    // app search
+    fun searchVideos(keyword: String, page: Int, notify: ActivityResultCallback<JJVideoSearchActivity, BaseListInfo<JVideoInfo>>) {
+        // keyword is sent unchanged, even when empty. Page size is fixed at 20, so only keyword
+        // and page vary.
+        val request = RequestFactory
+            .newRequest("App.Playback.Investigations")
+            .add("keyword", keyword)
+            .add("page", page.toString())
+            .add("limit", "20")
+            .build()
+        val apiService = createService(ApiService::class.java)
+        val observable = apiService.investigations(request)
+        subscribeResult(observable, notify)
+    }
+}

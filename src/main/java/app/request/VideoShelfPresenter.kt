@@ -1,0 +1,48 @@
+package app.request
+
+import at.ActivityResultCallback
+import com.android.baselib.network.protocol.BaseListInfo
+import com.quaravel.juba.entity.JVideoInfo
+import com.quaravel.juba.fragment.home.VideoShelfFragment
+import uo.ApiService
+import uo.RequestFactory
+
+class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
+    //浏览历史
+    fun loadReviewHistory(page: Int, notify: ActivityResultCallback<VideoShelfFragment, BaseListInfo<JVideoInfo>>) {
+        // Same endpoint and fixed page size of 10 as WatchHistoryPresenter.loadReviewHistory.
+        val jRequest = RequestFactory
+            .newRequest("App.Playback.ReviewHistory")
+            .add("page", page.toString())
+            .add("limit", "10")
+            .build()
+        subscribeResult(createService(ApiService::class.java).reviewHistory(jRequest), notify)
+    }
+
+    fun loadCollectionDirectory(page: Int, notify: ActivityResultCallback<VideoShelfFragment, BaseListInfo<JVideoInfo>>) {
+        // Page size is fixed at 10; only page varies.
+        val jRequest = RequestFactory
+            .newRequest("App.Playback.CollectionDirectory")
+            .add("page", page.toString())
+            .add("limit", "10")
+            .build()
+        subscribeResult(createService(ApiService::class.java).collectionDirectory(jRequest), notify)
+    }
+
+    fun loadCollectionShowcase(notify: ActivityResultCallback<VideoShelfFragment, BaseListInfo<JVideoInfo>>) {
+        // Takes no paging parameters, so the server decides how many items come back.
+        val jRequest = RequestFactory
+            .newRequest("App.Playback.CollectionShowcase")
+            .build()
+        subscribeResult(createService(ApiService::class.java).collectionShowcase(jRequest), notify)
+    }
+
+    //默认收藏列表
+    fun loadStandardCollection(notify: ActivityResultCallback<VideoShelfFragment, BaseListInfo<JVideoInfo>>) {
+        // Takes no parameters and no paging, the same as loadCollectionShowcase.
+        val jRequest = RequestFactory
+            .newRequest("App.Playback.StandardCollection")
+            .build()
+        subscribeResult(createService(ApiService::class.java).standardCollection(jRequest), notify)
+    }
+}

@@ -1,0 +1,25 @@
+package com.quaravel.juba.db
+
+import com.quaravel.juba.db.dao.JAutoPayVideoChapterDao
+import com.quaravel.juba.entity.JAutoPayVideoChapter
+import kotlinx.coroutines.flow.Flow
+
+class AutoPayVideoChapterRepository(val dao: JAutoPayVideoChapterDao){
+    val allDatas: Flow<MutableList<JAutoPayVideoChapter>> = dao.getAll()
+
+    fun findId(id:Int): JAutoPayVideoChapter {
+        // A missing row yields a new, unsaved JAutoPayVideoChapter built from id, so callers never
+        // get null.
+        return dao.findId(id)?: JAutoPayVideoChapter(id)
+
+    }
+
+    fun delete(data:JAutoPayVideoChapter){
+        return dao.delete(data)
+    }
+
+    fun insert(data:JAutoPayVideoChapter){
+        return dao.insert(data)
+    }
+
+}

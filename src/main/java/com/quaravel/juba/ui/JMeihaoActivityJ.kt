@@ -1,0 +1,52 @@
+package com.quaravel.juba.ui
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+import callback.ListCallback
+
+import com.android.baselib.network.protocol.BaseListInfo
+import com.quaravel.juba.R
+
+import app.adapter.VideoGridAdapter
+import app.binding.ActivityMeihaoBinding
+import app.request.VideoListPresenter
+
+class JMeihaoActivityJ : JVideoBaseActivity<VideoListPresenter<JMeihaoActivityJ>, ActivityMeihaoBinding>(R.layout.activity_meihao) {
+
+    var page = 1
+    /**
+     * Set in initView. The loadData callback reads it, so initView must have run before any
+     * response arrives.
+     */
+    lateinit var meihaojuchangAadpter: VideoGridAdapter
+
+    override fun initData() {
+        // The loading view shown here is hidden in the loadData callback, so it stays visible
+        // until a response arrives.
+        showLoading()
+        loadData()
+    }
+
+    override fun initView() {
+        meihaojuchangAadpter = VideoGridAdapter()
+        getBinding().recyclerView.layoutManager = GridLayoutManager(this, 3)
+        getBinding().recyclerView.adapter = meihaojuchangAadpter
+
+        getBinding().topBar.ivBack.setOnClickListener { finish() }
+        getBinding().topBar.tvTitle.text = getString(com.quaravel.juba.R.string.meihaojuchang)
+    }
+
+    override fun initListener() {}
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
+
+    fun loadData() {
+        getPresenter().loadLeaderboardRank(3, 0, ListCallback<BaseListInfo> { data ->
+            hideLoading()
+            getBinding().refreshLayout.finishRefresh()
+            meihaojuchangAadpter.submitList(data.items)
+        })
+    }
+}

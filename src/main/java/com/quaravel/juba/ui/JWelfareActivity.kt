@@ -1,0 +1,34 @@
+package com.quaravel.juba.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import c8.StatusBarHelper
+import com.quaravel.juba.R
+
+/**
+ * Static page. A tap anywhere on the welfare layout closes it.
+ */
+class JWelfareActivity : AppCompatActivity() {
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_welfare)
+
+        StatusBarHelper.setStatusBarMode(this, true)
+
+        // The layout must contain welfareLayout, because this lookup is not null-checked.
+        findViewById<ConstraintLayout>(R.id.welfareLayout).setOnClickListener { onBackClick(this, it) }
+    }
+
+    companion object {
+
+        fun onBackClick(activity: JWelfareActivity, view: View) {
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.quaravel.juba.ui
+
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import app.adapter.VideoGridAdapter
+import app.binding.ZuireBinding
+import app.request.VideoListPresenter
+import com.quaravel.juba.R
+
+/**
+ * Shows the zuirebangdan list as a three-column video grid.
+ */
+class ZuireActivityJ : JVideoBaseActivity<VideoListPresenter<ZuireActivityJ>, ZuireBinding>(R.layout.activity_zuire) {
+    var page = 1
+    lateinit var haojuanliAdapter: VideoGridAdapter
+
+    override fun initViews() {
+
+        haojuanliAdapter = VideoGridAdapter()
+
+        binding.recyclerView.layoutManager = GridLayoutManager(this,3)
+        binding.recyclerView.adapter = haojuanliAdapter
+
+        binding.topBar.backButton.setOnClickListener { this.finish() }
+
+        binding.topBar.titleText.text = getString(R.string.zuirebangdan)
+
+        // Pull down: reload from the first page
+        binding.refreshLayout.S {
+            it.g0(3000)
+            page = 1
+            loadData()
+
+        }
+
+        // Pull up: load the next page
+        binding.refreshLayout.B{
+            it.E(3000)
+            page+=1
+
+            loadData()
+
+        }
+
+    }
+
+
+
+    override fun initData() {
+
+
+        // The loading view shown here stays up until the first loadData response hides it.
+        showLoading()
+    }
+
+    override fun setListeners() {
+
+    }
+
+
+    override fun onCreated(savedInstanceState: Bundle?) {
+        loadData()
+    }
+
+    /**
+     * Each response hides loading, closes both indicators and hands data.items to the adapter,
+     * whichever gesture started it.
+     */
+    fun loadData(){
+
+        presenter.loadKeyCompilation(0) { data ->
+
+            hideLoading()
+
+            // Close the refresh and load-more indicators
+            binding.refreshLayout.u()
+            binding.refreshLayout.V()
+            haojuanliAdapter.submitList(data.items)
+        }
+
+    }
+}

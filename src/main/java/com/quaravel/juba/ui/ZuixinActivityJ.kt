@@ -1,0 +1,80 @@
+package com.quaravel.juba.ui
+
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import app.adapter.VideoGridAdapter
+import app.binding.ActivityZuixinBinding
+import app.request.VideoListPresenter
+import com.quaravel.juba.R
+
+/**
+ * Shows the zuixinbangdan list as a three-column video grid, with the same flow as the
+ * zuirebangdan screen.
+ */
+class ZuixinActivityJ : JVideoBaseActivity<VideoListPresenter<ZuixinActivityJ>, ActivityZuixinBinding>(R.layout.activity_zuixin) {
+    var page = 1
+    lateinit var haojuanliAdapter: VideoGridAdapter
+
+    override fun initViews() {
+
+        haojuanliAdapter = VideoGridAdapter()
+
+        binding.recyclerView.layoutManager = GridLayoutManager(this,3)
+        binding.recyclerView.adapter = haojuanliAdapter
+
+        binding.topBar.backButton.setOnClickListener { this.finish() }
+
+        binding.topBar.titleText.text = getString(R.string.zuixinbangdan)
+
+        // Pull down: reload from the first page
+        binding.refreshLayout.S {
+            it.g0(3000)
+            page = 1
+            loadData()
+
+        }
+
+        // Pull up: load the next page
+        binding.refreshLayout.B{
+            it.E(3000)
+            page+=1
+
+            loadData()
+
+        }
+
+    }
+
+    override fun initData() {
+
+        // Stays visible until the first loadData response calls hideLoading.
+        showLoading()
+
+    }
+
+    override fun setListeners() {
+
+    }
+
+    override fun onCreated(savedInstanceState: Bundle?) {
+        loadData()
+    }
+
+    /**
+     * Every response, from first load, pull down or pull up, closes both indicators and hands
+     * data.items to the adapter.
+     */
+    fun loadData(){
+
+        presenter.loadKeyCompilation(0) { data ->
+
+            hideLoading()
+
+            // Close the refresh and load-more indicators
+            binding.refreshLayout.u()
+            binding.refreshLayout.V()
+            haojuanliAdapter.submitList(data.items)
+        }
+
+    }
+}

@@ -1,0 +1,171 @@
+package com.quaravel.juba.ui.autopay
+
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.AutopayAdapter
+import app.adapter.ItemSelectListener
+import app.binding.ActivityAutoPayManagerBinding
+import app.config.UserInfoHolder
+import app.request.AutoPayPresenter
+import com.quaravel.juba.JMyApplication
+import com.quaravel.juba.R
+import com.quaravel.juba.entity.JAutoPayChapter
+import com.quaravel.juba.entity.JVideoInfo
+import com.quaravel.juba.ui.JVideoBaseActivity
+import dr.f_2
+import storage.MmkvHelper
+import gr.h_2
+import ui.dialogs.AutoPayExplainDialog
+
+/**
+ * Lists videos with their auto pay state, with a toggle per video and one switch stored for the
+ * current user.
+ */
+class JAutoPayManagerActivityJ :
+    JVideoBaseActivity<AutoPayPresenter, ActivityAutoPayManagerBinding>(R.layout.activity_auto_pay_manager) {
+
+    var adapter: AutopayAdapter? = null
+    var videoList: ArrayList<JVideoInfo> = ArrayList()
+    var page: Int = 1
+
+
+    override fun initData() {
+        val layoutManager = LinearLayoutManager(this)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.autoPayRecycler.setLayoutManager(layoutManager)
+        // The adapter gets videoList itself before fetchList runs, so the first response has an
+        // adapter to fill.
+        adapter = AutopayAdapter(videoList)
+        binding.autoPayRecycler.setAdapter(adapter)
+
+        fetchList()
+    }
+
+    override fun initViews() {
+
+        setTopTitle(getString(R.string.auto_pay_manager))
+        setTopRightText(getString(R.string.explain))
+        setTopRightClickListener(View.OnClickListener { view: View? ->
+            AutoPayExplainDialog.show(
+                this
+            )
+        })
+        // The "auto pay all" switch state is stored per user
+        val open =
+            MmkvHelper.getInstance().getBoolean(UserInfoHolder.getUserId() + "open_all_auto_pay")
+        // For user id "42" the key is "42open_all_auto_pay"; AutoPaySwitchListener writes the same
+        // key.
+        binding.selectAllAutoPay.setChecked(open)
+    }
+
+    override fun setListeners() {
+        // If adapter is still null here, no select listener is registered.
+        adapter?.setSelectListener(object : ItemSelectListener {
+            override fun onSelect(videoId: Int, select: Int) {
+
+                // Local records change only after the server call answers; select 1 inserts a
+                // record, any other value removes one.
+                presenter.submitAutomatedAcquisition(
+                    videoId,
+                    select
+                ) { `object` ->
+                    if (select == 1) {
+                        JMyApplication.requireApplication().autoPayChapterRepository.insert(
+                            JAutoPayChapter(videoId, 1)
+                        )
+                    } else {
+                        val autoPayChapter =
+                            JMyApplication.requireApplication().autoPayChapterRepository.findId(
+                                videoId
+                            )
+                        // No local record for this video means there is nothing to delete.
+                        if (autoPayChapter != null) {
+                            JMyApplication.requireApplication().autoPayChapterRepository.delete(
+                                autoPayChapter
+                            )
+                        }
+                    }
+                }
+            }
+        })
+
+        binding.selectAllAutoPay.setOnCheckedChangeListener(AutoPaySwitchListener())
+    }
+
+
+    /**
+     * Nested, not inner, so it holds no activity reference; the user id is read at toggle time.
+     */
+    class AutoPaySwitchListener : CompoundButton.OnCheckedChangeListener {
+        override fun onCheckedChanged(buttonView: CompoundButton?, on: Boolean) {
+            if (on) {
+                MmkvHelper.getInstance().putBoolean(
+                    UserInfoHolder.getUserId() + "open_all_auto_pay",
+                    true
+                )
+            } else {
+                MmkvHelper.getInstance().putBoolean(
+                    UserInfoHolder.getUserId() + "open_all_auto_pay",
+                    false
+                )
+            }
+        }
+
+    }
+
+
+    private fun fetchList() {
+        presenter.loadPurchaseDetails(
+            page
+        ) { `object`, list ->
+            if (list.items.size <= 0) {
+                binding.noContentLayout.visibility = View.VISIBLE
+                binding.refreshLayout.visibility = View.GONE
+
+            } else {
+                binding.noContentLayout.visibility = View.GONE
+                binding.refreshLayout.visibility = View.VISIBLE
+
+                adapter?.g(list.items)
+                binding.refreshLayout.u()
+
+            }
+        }
+    }
+
+    private fun fetchNextPage() {
+        presenter.loadPurchaseDetails(
+            page
+        ) { `object`, data ->
+            // An empty page means there is nothing more to load
+            if (data.items.size <= 0) {
+                binding.refreshLayout.i0()
+            }
+            // This runs even for an empty page.
+            adapter?.a(data.items)
+            binding.refreshLayout.V()
+        }
+    }
+
+    override fun onCreated(savedInstanceState: Bundle?) {
+
+        binding.refreshLayout.l(object : h_2 {
+            override fun s(refreshLayout: f_2) {
+                // Reset to 1 before fetchList so the reload starts at the first page.
+                page = 1
+                binding.refreshLayout.a(false)
+                fetchList()
+            }
+
+            override fun i(refreshLayout: f_2) {
+                page = page + 1
+                fetchNextPage()
+            }
+
+        })
+
+    }
+
+}

@@ -1,0 +1,150 @@
+package com.quaravel.juba.ui.rank
+
+import app.adapter.RankItemAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.baselib.network.protocol.BaseListInfo
+import com.quaravel.juba.R
+import com.quaravel.juba.entity.JVideoInfo
+import com.quaravel.juba.ui.JVideoBaseActivity
+import app.binding.RankBaseBinding
+import j9.h_2
+import app.request.LeaderboardPresenter
+import app.ui.CornerOptions
+import utils.FormatUtils
+
+/**
+ * 排行榜Activity
+ */
+class JRankActivityJ : JVideoBaseActivity<LeaderboardPresenter, RankBaseBinding>(R.layout.activity_rank) {
+
+    private val videos = mutableListOf<JVideoInfo>()
+    private lateinit var rankAdapter: RankItemAdapter
+
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+    }
+
+    /**
+     * 初始化排行榜列表
+     */
+    override fun setupRecyclerView() {
+
+        rankAdapter = RankItemAdapter()
+        binding.rvRank.layoutManager = LinearLayoutManager(this)
+        binding.rvRank.adapter = rankAdapter
+    }
+
+    override fun initListeners() {
+        binding.titleBar.ivBack.setOnClickListener{
+            onBackClick()
+        }
+    }
+
+    /**
+     * Index 0 exists because bindRankData sets this listener only after receiving at least three
+     * items.
+     */
+    fun openFirstVideo(data: List<JVideoInfo>, view: View){
+        data.get(0).goVideoDetail(view)
+    }
+
+    fun openSecondVideo(data: List<JVideoInfo>, view: View){
+        data.get(1).goVideoDetail(view)
+    }
+
+    fun openThirdVideo(data: List<JVideoInfo>, view: View){
+        data.get(2).goVideoDetail(view)
+    }
+
+    /**
+     * 加载排行榜数据
+     */
+    override fun loadRankData() {
+        val cornerOptions = CornerOptions.cornerOptions(binding.ivRank1Video.context,4)
+        (presenter as LeaderboardPresenter?)!!.loadLeaderboard( 2 ,0) { activity: JRankActivityJ, data: BaseListInfo ->
+            bindRankData(cornerOptions, activity, data)
+        }
+    }
+
+    private fun bindRankData(cornerOptions: h_2, activity: JRankActivityJ, data: BaseListInfo) {
+        // The cast assumes the leaderboard items are JVideoInfo.
+        val list = data.items as MutableList<JVideoInfo>
+        // With fewer than three items nothing is bound: the podium rows are not made visible and
+        // the list is not filled.
+        if(list.size<=2){
+            return
+        }
+        binding.llRank1.visibility = View.VISIBLE
+        binding.llRank2.visibility = View.VISIBLE
+        binding.llRank3.visibility = View.VISIBLE
+
+        // Each listener keeps the list from this response, so a click opens the video that was
+        // bound at that rank.
+        binding.llRank1.setOnClickListener {
+            this.openFirstVideo(list,it)
+        }
+        binding.llRank2.setOnClickListener {
+            this.openSecondVideo(list, it)
+        }
+        binding.llRank3.setOnClickListener {
+            this.openThirdVideo(list, it)
+        }
+
+        com.bumptech.glide.b_2.E(binding.ivRank1Video)
+            .x()
+            .t(list.get(0).thumb)
+            .y0(R.mipmap.img_default_loading)
+            .a(cornerOptions)
+            .k1(binding.ivRank1Video)
+        binding.tvRank1Name.text = list.get(0).name
+        // Above 1000 favors the label shows format4 of the favor count plus "k". Otherwise it
+        // shows total_views, not favors.
+        if(list.get(0).total_favors>1000 ){
+            binding.tvRank1Count.text = FormatUtils.format4(list.get(0).total_favors)+"k"
+        }else{
+            binding.tvRank1Count.text = list.get(0).total_views.toString()
+        }
+
+        com.bumptech.glide.b_2.E(binding.ivRank2Video)
+            .x()
+            .t(list.get(1).thumb)
+            .y0(R.mipmap.img_default_loading)
+            .a(cornerOptions)
+            .k1(binding.ivRank2Video)
+        binding.tvRank2Name.text = list[1].name
+        binding.tvRank2Count.text = list[1].total_views.toString()
+        if(list.get(1).total_favors>1000 ){
+            binding.tvRank2Count.text = FormatUtils.format4(list.get(1).total_favors)+"k"
+        }else{
+            binding.tvRank2Count.text = list.get(1).total_views.toString()
+        }
+
+        com.bumptech.glide.b_2.E(binding.ivRank3Video)
+            .x()
+            .t(list.get(2).thumb)
+            .y0(R.mipmap.img_default_loading)
+            .a(cornerOptions)
+            .k1( binding.ivRank3Video)
+        binding.tvRank3Name.text = list[2].name
+        binding.tvRank3Count.text = list[2].total_views.toString()
+        if(list.get(2).total_favors>1000 ){
+            binding.tvRank3Count.text = FormatUtils.format4(list.get(2).total_favors)+"k"
+        }else{
+            binding.tvRank3Count.text = list.get(2).total_views.toString()
+        }
+
+        // Ranks from the fourth onward go to the list. For example, 10 items give 3 podium entries
+        // and 7 rows. They are appended to videos, which is never cleared here.
+        for(i in 3 until list.size){
+            videos.add(list.get(i))
+        }
+        rankAdapter.submitList(videos)
+    }
+
+    fun onBackClick() {
+        finish()
+    }
+}
