@@ -35,6 +35,7 @@ done
 sort -u -o $t/missing-attrs.txt $t/missing-attrs.txt
 { echo '<resources>'; while read -r a; do echo "  <attr name=\"android_$a\" format=\"reference|string|integer|float|boolean|color|dimension|fraction\"/>"; done < $t/missing-attrs.txt; echo '</resources>'; } > $t/aapt-extra-res/values/attrs.xml
 args=(); pkgs=()
+[ -d $t/placeholder-res ] && args+=(-S $t/placeholder-res)  # local stand-ins while resources are written
 for d in $t/aars/*/; do
   [ -d "$d/res" ] || continue
   args+=(-S "$d/res")
@@ -45,3 +46,4 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework" \
   -S src/main/res "${args[@]}" -S $t/aapt-extra-res --extra-packages "$extra" \
   --min-sdk-version 21 --target-sdk-version 34 -J $t/generated-sources/aapt -F $t/app-resources.ap_
+python3 tools/trim-r.py $t/generated-sources/aapt $t/aars
