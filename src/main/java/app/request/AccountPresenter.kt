@@ -9,6 +9,7 @@ import com.quaravel.juba.entity.JImageUrlInfo
 import app.error.ErrorInfo
 import app.api.ApiRequest
 import app.api.ApiService
+import okhttp3.MultipartBody
 
 /**
  * 帐户设置
@@ -46,7 +47,7 @@ class AccountPresenter<T> : ErrorHandlingPresenter<T>() {
      * @param field 头像文件
      */
     fun uploadAvatar(
-        field: iw.z_2.c_2,
+        field: MultipartBody.Part,
         sign: String,
         notify: ActivityResultCallback<T, JImageUrlInfo>
     ) {

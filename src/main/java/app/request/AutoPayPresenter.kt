@@ -40,7 +40,7 @@ class AutoPayPresenter : ErrorHandlingPresenter<JAutoPayManagerActivityJ>() {
 
         // Reports through a plain ListCallback that is not tied to the activity, unlike the list
         // call above.
-        handleSingle(createService(ApiService::class.java).automatedAcquisition(data), notify)
+        subscribeList(createService(ApiService::class.java).automatedAcquisition(data), notify)
     }
 
     /**
@@ -54,7 +54,7 @@ class AutoPayPresenter : ErrorHandlingPresenter<JAutoPayManagerActivityJ>() {
             .add("video_id", videoId.toString())
             .add("type", type.toString())
             .build()
-        handleSingle(createService(ApiService::class.java).automatedTabulatePurchase(data), notify)
+        subscribeList(createService(ApiService::class.java).automatedTabulatePurchase(data), notify)
     }
 
 }

@@ -114,7 +114,7 @@ class BillPresenter<T> : ErrorHandlingPresenter<T>() {
             .add("paypal_purchase_id", paypalPurchaseId)
             .add("channel", "paypal")
             .build()
-        handleSingle(createService(ApiService::class.java).validatePaypalPayment(data), notify)
+        subscribeList(createService(ApiService::class.java).validatePaypalPayment(data), notify)
 
     }
 
@@ -130,7 +130,7 @@ class BillPresenter<T> : ErrorHandlingPresenter<T>() {
             .build()
         // The empty callback drops the reply, so the caller learns nothing about whether the
         // failure report succeeded.
-        handleSingle(createService(ApiService::class.java).remittanceAnomaly(data)) {
+        subscribeList(createService(ApiService::class.java).remittanceAnomaly(data)) {
             // ignore result
         }
     }

@@ -1,7 +1,7 @@
 package app.request
 
 import android.content.Intent
-import at.ListCallback
+import app.callback.ListCallback
 import com.firebase.ui.auth.AuthUI
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.ui.JLoginActivityJ
@@ -23,7 +23,7 @@ open class ErrorHandlingPresenter<T> : BasePresenter<T>() {
             // Every API error except 404 raises networkError, including the codes below that
             // return early.
             if (error.code != 404) {
-                JMyApplication.getInstance().dataViewModel.networkError.q(true)
+                JMyApplication.requireApplication().dataViewModel.networkError.postValue(true)
             }
             // Codes 420, 421, 401 and 403 return without printing the stack trace. Codes 400, 402,
             // 404 and any unlisted code fall through to it.
@@ -42,7 +42,7 @@ open class ErrorHandlingPresenter<T> : BasePresenter<T>() {
                     MmkvHelper.logError("${error.code} ${error.message}")
                 }
                 401 -> {
-                    JMyApplication.getInstance().let {
+                    JMyApplication.requireApplication().let {
                         // FLAG_ACTIVITY_NEW_TASK is required because the login screen is started
                         // from the application context, not an activity.
                         it.startActivity(
@@ -56,12 +56,12 @@ open class ErrorHandlingPresenter<T> : BasePresenter<T>() {
                     MmkvHelper.logError("${error.code} ${error.message}")
                 }
                 403 -> {
-                    AuthUI.m().r(JMyApplication.getInstance())
+                    AuthUI.getInstance().signOut(JMyApplication.requireApplication())
                     UserInfoHolder.clearUserInfo()
                     return
                 }
                 404 -> {
-                    JMyApplication.getInstance().dataViewModel.orderVerifyFailed.q(true)
+                    JMyApplication.requireApplication().dataViewModel.orderVerifyFailed.postValue(true)
                 }
             }
         }

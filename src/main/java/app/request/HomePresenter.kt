@@ -47,7 +47,7 @@ class HomePresenter<T> : ErrorHandlingPresenter<T>() {
         val data = ApiRequest
             .newRequest("App.Initiate.Setup")
             .build()
-        handleSingle(createService(ApiService::class.java).setup(data), notify)
+        subscribeList(createService(ApiService::class.java).setup(data), notify)
     }
 
     /**
@@ -69,7 +69,7 @@ class HomePresenter<T> : ErrorHandlingPresenter<T>() {
         // This version reports through a plain ListCallback, while LinkPresenter loads the same
         // details through handleList.
         val data = ApiRequest.newRequest("App.Account.AccountDetails").build()
-        handleSingle(createService(ApiService::class.java).accountDetails(data), notify)
+        subscribeList(createService(ApiService::class.java).accountDetails(data), notify)
     }
 
     /**
@@ -78,9 +78,9 @@ class HomePresenter<T> : ErrorHandlingPresenter<T>() {
     fun registerVisitor(sysId: String) {
         // A logged-in user never registers as a visitor, and this check runs before local storage
         // is read.
-        if (UserInfoHolder.isLogin2())
+        if (UserInfoHolder.isLogin())
             return
-        val mmkv = MMKV.y()!!
+        val mmkv = MMKV.defaultMMKV()!!
         // Any stored userUid ends the method early, so the visitor request goes out only while no
         // uid has been saved on this device.
         mmkv.getString("userUid", null)?.also {
@@ -93,14 +93,14 @@ class HomePresenter<T> : ErrorHandlingPresenter<T>() {
             .build()
         // The uid in the reply is saved under "userUid", the key checked above, so later calls
         // return early without a request.
-        handleSingle(createService(ApiService::class.java).visitorMode(data)) {
+        subscribeList(createService(ApiService::class.java).visitorMode(data)) {
             saveUid(it)
         }
     }
 
 
     private fun saveUid(jur: JUidReturn) {
-        val mmkv = MMKV.y()!!
+        val mmkv = MMKV.defaultMMKV()!!
         // This key must match the one read in registerVisitor, or every launch would register a
         // new visitor.
         mmkv.putString("userUid", jur.uid)
@@ -137,7 +137,7 @@ class HomePresenter<T> : ErrorHandlingPresenter<T>() {
             .add("paypal_purchase_id", paypalPurchaseId)
             .add("channel", "paypal")
             .build()
-        handleSingle(createService(ApiService::class.java).validatePaypalPayment(data), notify)
+        subscribeList(createService(ApiService::class.java).validatePaypalPayment(data), notify)
 
     }
 
@@ -152,7 +152,7 @@ class HomePresenter<T> : ErrorHandlingPresenter<T>() {
             .build()
         // The empty callback drops the reply, so the caller never learns whether the report
         // arrived.
-        handleSingle(createService(ApiService::class.java).remittanceAnomaly(data)) {
+        subscribeList(createService(ApiService::class.java).remittanceAnomaly(data)) {
             // ignore result
         }
     }
@@ -173,7 +173,7 @@ class HomePresenter<T> : ErrorHandlingPresenter<T>() {
             .build()
         // The reply is only written to the debug log; nothing is stored and the caller gets no
         // result.
-        handleSingle(createService(ApiService::class.java).depth(data)) {
+        subscribeList(createService(ApiService::class.java).depth(data)) {
             logStatus(it)
         }
     }
@@ -187,7 +187,7 @@ class HomePresenter<T> : ErrorHandlingPresenter<T>() {
             .add("google_product_id", googleProductId)
             .add("google_purchase_token", googlePurchaseToken)
             .build()
-        handleSingle(createService(ApiService::class.java).orderSave(data), notify)
+        subscribeList(createService(ApiService::class.java).orderSave(data), notify)
     }
 
     /**
@@ -204,7 +204,7 @@ class HomePresenter<T> : ErrorHandlingPresenter<T>() {
             .add("google_product_id", googleProductId)
             .add("google_purchase_token", googlePurchaseToken)
             .build()
-        handleSingle(createService(ApiService::class.java).orderSave(data), notify)
+        subscribeList(createService(ApiService::class.java).orderSave(data), notify)
 
     }
 }

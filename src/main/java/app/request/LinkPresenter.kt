@@ -40,12 +40,12 @@ class LinkPresenter<T> : ErrorHandlingPresenter<T>() {
      */
     fun linkDevice(deviceId: String, sysId: String, uid: String, notify: ActivityResultCallback<T, JUserInfo>) {
         // With no current user, nothing is sent and notify is never called.
-        val user: FirebaseUser? = FirebaseAuth.getInstance().m()
+        val user: FirebaseUser? = FirebaseAuth.getInstance().currentUser
         user?.run {
-            this.Q3(true)?.f { task ->
+            this.getIdToken(true).addOnCompleteListener { task ->
                 // token 获取成功时才上报
-                if (task.v()) {
-                    val idToken = task.r().g()
+                if (task.isSuccessful) {
+                    val idToken = task.result.token
                     val data = ApiRequest
                         .newRequest("App.Link.DataRepository")
                         .add("deviceId", deviceId)
@@ -59,7 +59,7 @@ class LinkPresenter<T> : ErrorHandlingPresenter<T>() {
                 } else {
                     // When the task fails, F() runs on the auth instance and notify is never
                     // called.
-                    FirebaseAuth.getInstance().F()
+                    FirebaseAuth.getInstance().signOut()
                 }
             }
         }
@@ -79,6 +79,6 @@ class LinkPresenter<T> : ErrorHandlingPresenter<T>() {
             .build()
         // Defaults to position 1, unlike HomePresenter's 4, and goes through linguisticBanners
         // rather than linguisticSettings.
-        handleList(createService(ApiService::class.java).linguisticBanners(data), notify)
+        handleList(createService(ApiService::class.java).linguisticSettings(data), notify)
     }
 }

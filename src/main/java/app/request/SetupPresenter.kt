@@ -17,6 +17,6 @@ class SetupPresenter<T> : ErrorHandlingPresenter<T>() {
         val data = ApiRequest
             .newRequest("App.Initiate.Setup")
             .build()
-        handleSingle(createService(ApiService::class.java).setup(data), notify)
+        subscribeList(createService(ApiService::class.java).setup(data), notify)
     }
 }

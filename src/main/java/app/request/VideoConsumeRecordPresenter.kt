@@ -1,11 +1,11 @@
 package app.request
 
-import at.ActivityResultCallback
+import app.callback.ActivityResultCallback
 import com.android.baselib.network.protocol.BaseListInfo
 import com.quaravel.juba.entity.JVideoConsumeRecordInfo
 import com.quaravel.juba.fragment.open_record.JVideoConsumeListFragment
-import uo.ApiService
-import uo.RequestFactory
+import app.api.ApiService
+import app.api.ApiRequest as RequestFactory
 
 class VideoConsumeRecordPresenter : ErrorHandlingPresenter<JVideoConsumeListFragment>() {
     fun loadExpenditure(year: String, page: Int, limit: Int, notify: ActivityResultCallback<JVideoConsumeListFragment, BaseListInfo<JVideoConsumeRecordInfo>>) {
@@ -19,6 +19,6 @@ class VideoConsumeRecordPresenter : ErrorHandlingPresenter<JVideoConsumeListFrag
             .build()
         val apiService = createService(ApiService::class.java)
         val observable = apiService.tabulateExpenditure(request)
-        subscribeResult(observable, notify)
+        handleList(observable, notify)
     }
 }

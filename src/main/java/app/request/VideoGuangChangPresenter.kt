@@ -1,6 +1,6 @@
 package app.request
 
-import at.ActivityResultCallback
+import app.callback.ActivityResultCallback
 import com.android.baselib.network.protocol.BaseListInfo
 import com.quaravel.juba.JUserInfo
 import com.quaravel.juba.entity.JSignListInfo
@@ -8,8 +8,8 @@ import com.quaravel.juba.entity.JSimpleReturn
 import com.quaravel.juba.entity.JVideoHomeBannerInfo
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.fragment.home.JVideoGuangChangFragment
-import uo.ApiService
-import uo.RequestFactory
+import app.api.ApiService
+import app.api.ApiRequest as RequestFactory
 
 class VideoGuangChangPresenter : ErrorHandlingPresenter<JVideoGuangChangFragment>() {
     fun loadLeaderboards(sortType: Int, channelType: Int, notify: ActivityResultCallback<JVideoGuangChangFragment, BaseListInfo<JVideoInfo>>) {
@@ -20,7 +20,7 @@ class VideoGuangChangPresenter : ErrorHandlingPresenter<JVideoGuangChangFragment
             .add("sort_type", sortType.toString())
             .add("channel_type", channelType.toString())
             .build()
-        subscribeResult(createService(ApiService::class.java).leaderboards(jRequest), notify)
+        handleList(createService(ApiService::class.java).leaderboards(jRequest), notify)
     }
 
     //banner
@@ -30,7 +30,7 @@ class VideoGuangChangPresenter : ErrorHandlingPresenter<JVideoGuangChangFragment
             .newRequest("App.HeadwayFlow.LinguisticSettings")
             .add("position_type", positionType.toString())
             .build()
-        subscribeResult(createService(ApiService::class.java).linguisticSettings(jRequest), notify)
+        handleList(createService(ApiService::class.java).linguisticSettings(jRequest), notify)
     }
 
     fun loadRecommendations(channelType: Int, page: Int, notify: ActivityResultCallback<JVideoGuangChangFragment, BaseListInfo<JVideoInfo>>) {
@@ -41,7 +41,7 @@ class VideoGuangChangPresenter : ErrorHandlingPresenter<JVideoGuangChangFragment
             .add("page", page.toString())
             .add("limit", "12")
             .build()
-        subscribeResult(createService(ApiService::class.java).personalizedProposals(jRequest), notify)
+        handleList(createService(ApiService::class.java).personalizedProposals(jRequest), notify)
     }
 
     fun loadCompilations(channelType: Int, notify: ActivityResultCallback<JVideoGuangChangFragment, BaseListInfo<JVideoInfo>>) {
@@ -49,7 +49,7 @@ class VideoGuangChangPresenter : ErrorHandlingPresenter<JVideoGuangChangFragment
             .newRequest("App.HeadwayFlow.KeyCompilation")
             .add("channel_type", channelType.toString())
             .build()
-        subscribeResult(createService(ApiService::class.java).keyCompilation(jRequest), notify)
+        handleList(createService(ApiService::class.java).keyCompilation(jRequest), notify)
     }
 
     //签到活动
@@ -57,24 +57,24 @@ class VideoGuangChangPresenter : ErrorHandlingPresenter<JVideoGuangChangFragment
         // Takes no parameters. WelfarePresenter.loadEventLog sends the same request for its own
         // view.
         val jRequest = RequestFactory.newRequest("App.AccountSign.EventChronicle").build()
-        subscribeResult(createService(ApiService::class.java).eventChronicle(jRequest), notify)
+        handleList(createService(ApiService::class.java).eventChronicle(jRequest), notify)
     }
 
     //签到日志
     fun loadSignLog(notify: ActivityResultCallback<JVideoGuangChangFragment, BaseListInfo<JSignListInfo>>) {
         // Takes no parameters. WelfarePresenter.loadSignLog sends the same request.
         val jRequest = RequestFactory.newRequest("App.AccountSign.ActivityLog").build()
-        subscribeResult(createService(ApiService::class.java).activityLog(jRequest), notify)
+        handleList(createService(ApiService::class.java).activityLog(jRequest), notify)
     }
 
     fun loadAdverts(notify: ActivityResultCallback<JVideoGuangChangFragment, BaseListInfo<JVideoHomeBannerInfo>>) {
         val jRequest = RequestFactory.newRequest("App.HeadwayFlow.AdvanceAdverts").build()
-        subscribeResult(createService(ApiService::class.java).advanceAdverts(jRequest), notify)
+        handleList(createService(ApiService::class.java).advanceAdverts(jRequest), notify)
     }
 
     fun loadUserInfo(notify: ActivityResultCallback<JVideoGuangChangFragment, JUserInfo>) {
         // Same account request as WelfarePresenter.loadUserInfo; only the view type differs.
         val jRequest = RequestFactory.newRequest("App.Account.AccountDetails").build()
-        subscribeResult(createService(ApiService::class.java).accountDetails(jRequest), notify)
+        handleList(createService(ApiService::class.java).accountDetails(jRequest), notify)
     }
 }

@@ -21,7 +21,7 @@ class VideoListPresenter<T> : ErrorHandlingPresenter<T>() {
             .newRequest("App.HeadwayFlow.KeyCompilation")
             .add("channel_type", channelType.toString())
             .build()
-        handleSingle(createService(ApiService::class.java).keyCompilation(data), notify)
+        subscribeList(createService(ApiService::class.java).keyCompilation(data), notify)
     }
 
     /**
@@ -36,7 +36,7 @@ class VideoListPresenter<T> : ErrorHandlingPresenter<T>() {
             .add("sort_type", sortType.toString())
             .add("channel_type", channelType.toString())
             .build()
-        handleSingle(createService(ApiService::class.java).leaderboards(data), notify)
+        subscribeList(createService(ApiService::class.java).leaderboards(data), notify)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.request
 
-import at.ActivityResultCallback
-import at.ListCallback
+import app.callback.ActivityResultCallback
+import app.callback.ListCallback
 import com.android.baselib.network.protocol.BaseListInfo
 import com.quaravel.juba.db.entity.JVideoChapter
 import com.quaravel.juba.entity.JSimpleReturn
@@ -9,8 +9,8 @@ import com.quaravel.juba.entity.JStatusInfo
 import com.quaravel.juba.entity.JVideoDetailInfo
 import com.quaravel.juba.ui.JVideoPlayerActivity
 import app.config.UserInfoHolder
-import uo.ApiService
-import uo.RequestFactory
+import app.api.ApiService
+import app.api.ApiRequest as RequestFactory
 
 class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
     /**
@@ -25,7 +25,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
             .add("chapter_id", chapterId.toString())
             .build()
         val observable = createService(ApiService::class.java).integrateToCollection(jRequest)
-        subscribeResult(observable, notify)
+        handleList(observable, notify)
     }
 
     //取消收藏视频
@@ -50,7 +50,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
             .add("video_id", videoId.toString())
             .add("type", type.toString())
             .build()
-        val observable = createService(ApiService::class.java).automatedPurchase(jRequest)
+        val observable = createService(ApiService::class.java).automatedTabulatePurchase(jRequest)
         subscribeList(observable, notify)
     }
 
@@ -62,8 +62,8 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
             .newRequest("App.Playback.Enquiries")
             .add("id", id.toString())
             .build()
-        val airDetails = createService(ApiService::class.java).playbackDetails(jRequest)
-        subscribeResult(airDetails, notify)
+        val airDetails = createService(ApiService::class.java).enquiries(jRequest)
+        handleList(airDetails, notify)
     }
 
     /**
@@ -75,13 +75,13 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
             .add("chapter_id", chapterId.toString())
             .build()
         val observable = createService(ApiService::class.java).singularAcquisition(jRequest)
-        subscribeResult(observable, notify)
+        handleList(observable, notify)
     }
 
     fun reportViewingRecord(sysId: String, id: Int) {
         // Only logged-in users send a viewing record. Otherwise no request is made and nothing is
         // reported back.
-        if (UserInfoHolder.isLogin2()) {//登录状态下记录观影记录
+        if (UserInfoHolder.isLogin()) {//登录状态下记录观影记录
             val jRequest = RequestFactory
                 .newRequest("App.AirParticulars.ViewingRecords")
                 .add("sysId", sysId)
@@ -114,7 +114,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
             .add("end", end.toString())
             .build()
         val observable = createService(ApiService::class.java).airDimension(jRequest)
-        subscribeResult(observable, notify)
+        handleList(observable, notify)
     }
 
     fun loadChapterList(
@@ -133,7 +133,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
             .add("limit", limit.toString())
             .build()
         val observable = createService(ApiService::class.java).explorationList(jRequest)
-        subscribeResult(observable, notify)
+        handleList(observable, notify)
     }
 
     fun loadChapterDetails(id: Int, notify: ListCallback<JVideoChapter>) {

@@ -1,11 +1,11 @@
 package app.request
 
-import at.ActivityResultCallback
+import app.callback.ActivityResultCallback
 import com.android.baselib.network.protocol.BaseListInfo
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.ui.search.JJVideoSearchActivity
-import uo.ApiService
-import uo.RequestFactory
+import app.api.ApiService
+import app.api.ApiRequest as RequestFactory
 
 class VideoSearchPresenter : ErrorHandlingPresenter<JJVideoSearchActivity>() {
     fun loadHotSearchNames(notify: ActivityResultCallback<JJVideoSearchActivity, BaseListInfo<JVideoInfo>>) {
@@ -15,7 +15,7 @@ class VideoSearchPresenter : ErrorHandlingPresenter<JJVideoSearchActivity>() {
             .build()
         val apiService = createService(ApiService::class.java)
         val observable = apiService.hotSearchNames(request)
-        subscribeResult(observable, notify)
+        handleList(observable, notify)
     }
 
     fun loadTrending(notify: ActivityResultCallback<JJVideoSearchActivity, BaseListInfo<JVideoInfo>>) {
@@ -24,7 +24,7 @@ class VideoSearchPresenter : ErrorHandlingPresenter<JJVideoSearchActivity>() {
             .build()
         val apiService = createService(ApiService::class.java)
         val observable = apiService.trendingRevelations(request)
-        subscribeResult(observable, notify)
+        handleList(observable, notify)
     }
 
     fun loadLeaderboards(notify: ActivityResultCallback<JJVideoSearchActivity, BaseListInfo<JVideoInfo>>) {
@@ -38,7 +38,7 @@ class VideoSearchPresenter : ErrorHandlingPresenter<JJVideoSearchActivity>() {
             .build()
         val apiService = createService(ApiService::class.java)
         val observable = apiService.leaderboards(request)
-        subscribeResult(observable, notify)
+        handleList(observable, notify)
     }
 
     // app search
@@ -53,6 +53,6 @@ class VideoSearchPresenter : ErrorHandlingPresenter<JJVideoSearchActivity>() {
             .build()
         val apiService = createService(ApiService::class.java)
         val observable = apiService.investigations(request)
-        subscribeResult(observable, notify)
+        handleList(observable, notify)
     }
 }

@@ -1,11 +1,11 @@
 package app.request
 
-import at.ActivityResultCallback
+import app.callback.ActivityResultCallback
 import com.android.baselib.network.protocol.BaseListInfo
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.fragment.home.VideoShelfFragment
-import uo.ApiService
-import uo.RequestFactory
+import app.api.ApiService
+import app.api.ApiRequest as RequestFactory
 
 class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
     //浏览历史
@@ -16,7 +16,7 @@ class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
             .add("page", page.toString())
             .add("limit", "10")
             .build()
-        subscribeResult(createService(ApiService::class.java).reviewHistory(jRequest), notify)
+        handleList(createService(ApiService::class.java).reviewHistory(jRequest), notify)
     }
 
     fun loadCollectionDirectory(page: Int, notify: ActivityResultCallback<VideoShelfFragment, BaseListInfo<JVideoInfo>>) {
@@ -26,7 +26,7 @@ class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
             .add("page", page.toString())
             .add("limit", "10")
             .build()
-        subscribeResult(createService(ApiService::class.java).collectionDirectory(jRequest), notify)
+        handleList(createService(ApiService::class.java).collectionDirectory(jRequest), notify)
     }
 
     fun loadCollectionShowcase(notify: ActivityResultCallback<VideoShelfFragment, BaseListInfo<JVideoInfo>>) {
@@ -34,7 +34,7 @@ class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
         val jRequest = RequestFactory
             .newRequest("App.Playback.CollectionShowcase")
             .build()
-        subscribeResult(createService(ApiService::class.java).collectionShowcase(jRequest), notify)
+        handleList(createService(ApiService::class.java).collectionShowcase(jRequest), notify)
     }
 
     //默认收藏列表
@@ -43,6 +43,6 @@ class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
         val jRequest = RequestFactory
             .newRequest("App.Playback.StandardCollection")
             .build()
-        subscribeResult(createService(ApiService::class.java).standardCollection(jRequest), notify)
+        handleList(createService(ApiService::class.java).standardCollection(jRequest), notify)
     }
 }

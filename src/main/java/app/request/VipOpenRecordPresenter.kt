@@ -1,10 +1,10 @@
 package app.request
 
-import at.ActivityResultCallback
+import app.callback.ActivityResultCallback
 import com.android.baselib.network.protocol.BaseListInfo
 import com.quaravel.juba.entity.JVipOpenRecordInfo
-import uo.ApiService
-import uo.RequestFactory
+import app.api.ApiService
+import app.api.ApiRequest as RequestFactory
 
 /**
  * Generic in T so any view type can reuse it. The caller sets the page size through limit.
@@ -23,6 +23,6 @@ class VipOpenRecordPresenter<T> : ErrorHandlingPresenter<T>() {
 
         val apiService = createService(ApiService::class.java)
         val observable = apiService.premiumLog(request)
-        subscribeResult(observable, notify)
+        handleList(observable, notify)
     }
 }

@@ -1,12 +1,12 @@
 package app.request
 
-import at.ActivityResultCallback
+import app.callback.ActivityResultCallback
 import com.android.baselib.network.protocol.BaseListInfo
 import com.quaravel.juba.entity.JSimpleReturn
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.ui.videoshelf.JWatchHistoryActivityJ
-import uo.ApiService
-import uo.RequestFactory
+import app.api.ApiService
+import app.api.ApiRequest as RequestFactory
 
 class WatchHistoryPresenter : ErrorHandlingPresenter<JWatchHistoryActivityJ>() {
     fun loadReviewHistory(page: Int, notify: ActivityResultCallback<JWatchHistoryActivityJ, BaseListInfo<JVideoInfo>>) {
@@ -16,7 +16,7 @@ class WatchHistoryPresenter : ErrorHandlingPresenter<JWatchHistoryActivityJ>() {
             .add("page", page.toString())
             .add("limit", "10")
             .build()
-        subscribeResult(createService(ApiService::class.java).reviewHistory(jRequest), notify)
+        handleList(createService(ApiService::class.java).reviewHistory(jRequest), notify)
     }
 
     fun deleteViewHistory(ids: String, videoIds: String, notify: ActivityResultCallback<JWatchHistoryActivityJ, JSimpleReturn>) {
@@ -27,6 +27,6 @@ class WatchHistoryPresenter : ErrorHandlingPresenter<JWatchHistoryActivityJ>() {
             .add("ids", ids)
             .add("video_ids", videoIds)
             .build()
-        subscribeResult(createService(ApiService::class.java).eradicateViewHistory(jRequest), notify)
+        handleList(createService(ApiService::class.java).eradicateViewHistory(jRequest), notify)
     }
 }

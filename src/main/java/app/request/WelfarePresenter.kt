@@ -1,28 +1,28 @@
 package app.request
 
-import at.ActivityResultCallback
+import app.callback.ActivityResultCallback
 import com.android.baselib.network.protocol.BaseListInfo
 import com.quaravel.juba.JUserInfo
 import com.quaravel.juba.entity.JSignListInfo
 import com.quaravel.juba.entity.JSimpleReturn
 import com.quaravel.juba.entity.JTaskListInfo
 import com.quaravel.juba.fragment.home.JWelfareFragment
-import uo.ApiService
-import uo.RequestFactory
+import app.api.ApiService
+import app.api.ApiRequest as RequestFactory
 
 class WelfarePresenter : ErrorHandlingPresenter<JWelfareFragment>() {
     fun loadEventLog(notify: ActivityResultCallback<JWelfareFragment, BaseListInfo<JSimpleReturn>>) {
         // Same request as VideoGuangChangPresenter.loadEventLog; only the view type of the
         // callback differs.
         val jRequest = RequestFactory.newRequest("App.AccountSign.EventChronicle").build()
-        subscribeResult(createService(ApiService::class.java).eventChronicle(jRequest), notify)
+        handleList(createService(ApiService::class.java).eventChronicle(jRequest), notify)
     }
 
     //签到日志
     fun loadSignLog(notify: ActivityResultCallback<JWelfareFragment, BaseListInfo<JSignListInfo>>) {
         // Takes no parameters and mirrors VideoGuangChangPresenter.loadSignLog.
         val jRequest = RequestFactory.newRequest("App.AccountSign.ActivityLog").build()
-        subscribeResult(createService(ApiService::class.java).activityLog(jRequest), notify)
+        handleList(createService(ApiService::class.java).activityLog(jRequest), notify)
     }
 
     //福利任务任务列表
@@ -31,13 +31,13 @@ class WelfarePresenter : ErrorHandlingPresenter<JWelfareFragment>() {
         val request = RequestFactory.newRequest("App.AccountEmployment.Tasks").build()
         val apiService = createService(ApiService::class.java)
         val observable = apiService.tasks(request)
-        subscribeResult(observable, notify)
+        handleList(observable, notify)
     }
 
     fun loadUserInfo(notify: ActivityResultCallback<JWelfareFragment, JUserInfo>) {
         // Same account request as VideoGuangChangPresenter.loadUserInfo.
         val jRequest = RequestFactory.newRequest("App.Account.AccountDetails").build()
-        subscribeResult(createService(ApiService::class.java).accountDetails(jRequest), notify)
+        handleList(createService(ApiService::class.java).accountDetails(jRequest), notify)
     }
 
     //任务完成后 领取奖励
@@ -47,6 +47,6 @@ class WelfarePresenter : ErrorHandlingPresenter<JWelfareFragment>() {
             .newRequest("App.AccountEmployment.RedeemIncentives")
             .add("task_id", taskId.toString())
             .build()
-        subscribeResult(createService(ApiService::class.java).redeemIncentives(jRequest), notify)
+        handleList(createService(ApiService::class.java).redeemIncentives(jRequest), notify)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import callback.ListCallback
+import app.callback.ListCallback
 
 import com.android.baselib.network.protocol.BaseListInfo
 import com.quaravel.juba.R

@@ -1,0 +1,5 @@
+package app.callback
+
+import io.reactivex.functions.Consumer
+
+fun interface ListCallback<R> : Consumer<R>

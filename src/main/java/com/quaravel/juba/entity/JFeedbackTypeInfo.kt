@@ -1,0 +1,6 @@
+package com.quaravel.juba.entity
+
+class JFeedbackTypeInfo {
+    var id: String = ""
+    var name: String = ""
+}

@@ -1,0 +1,3 @@
+package com.quaravel.juba.entity
+
+class JHomeChannelInfo

@@ -1,0 +1,5 @@
+package com.quaravel.juba.entity
+
+class JMsgInfo {
+    var num: Int = 0
+}

@@ -1,0 +1,6 @@
+package com.quaravel.juba.entity
+
+class JPaymentInfo {
+    var channel: List<Int> = emptyList()
+    var default: Int = 0
+}

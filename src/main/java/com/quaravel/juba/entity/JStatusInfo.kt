@@ -1,0 +1,6 @@
+package com.quaravel.juba.entity
+
+class JStatusInfo {
+    var status: String = ""
+    var desc: String = ""
+}

@@ -1,0 +1,5 @@
+package com.quaravel.juba.entity
+
+class JTaskListInfo {
+    var list: MutableList<JWelfareInfo> = ArrayList()
+}

@@ -1,0 +1,5 @@
+package com.quaravel.juba.entity
+
+class JUidReturn {
+    var uid: String = ""
+}

@@ -1,0 +1,3 @@
+package f7
+
+class ApiException(val code: Int, override val message: String) : RuntimeException(message)
