@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemVideoShelfHistoryBinding
 import app.config.UserInfoHolder
-import app.storage.MmkvHelper
+import storage.MmkvHelper
 import com.quaravel.juba.MainActivity
 import com.quaravel.juba.R
 import com.quaravel.juba.entity.JVideoInfo

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LinearItemBinding
 import app.config.UserInfoHolder
-import app.storage.MmkvHelper
+import storage.MmkvHelper
 import com.quaravel.juba.R
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.fragment.home.VideoShelfFragment

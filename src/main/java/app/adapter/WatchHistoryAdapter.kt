@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.BaseBindingAdapter
 import app.binding.WatchHistoryItemBinding
 import app.config.UserInfoHolder
-import app.util.MmkvHelper
+import storage.MmkvHelper
 import com.quaravel.juba.R
 import com.quaravel.juba.entity.JVideoInfo
 

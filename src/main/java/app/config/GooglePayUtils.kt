@@ -6,7 +6,7 @@ import app.analytics.EventLogger
 import app.config.GooglePayConstants.ORDER_NO_LIST_KEY
 import app.config.GooglePayConstants.TAG
 import app.request.HomePresenter
-import app.storage.MmkvHelper
+import storage.MmkvHelper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult

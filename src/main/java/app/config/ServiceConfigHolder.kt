@@ -1,7 +1,7 @@
 package app.config
 
 import android.app.Activity
-import app.storage.MmkvHelper
+import storage.MmkvHelper
 import app.ui.JsonUtils
 import com.quaravel.juba.entity.JServiceConfig
 

@@ -1,6 +1,6 @@
 package app.config
 
-import app.storage.MmkvHelper
+import storage.MmkvHelper
 import app.ui.JsonUtils
 import com.quaravel.juba.JUserInfo
 

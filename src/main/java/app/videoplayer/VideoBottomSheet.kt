@@ -21,7 +21,7 @@ import com.quaravel.juba.R
 import com.quaravel.juba.db.entity.JVideoChapter
 import com.quaravel.juba.ui.JLoginActivityJ
 import com.quaravel.juba.ui.JVideoPlayerActivity
-import app.storage.MmkvHelper
+import storage.MmkvHelper
 import app.adapter.ChapterPagerAdapter.OnChapterPayListener
 import app.adapter.ChapterPagerAdapter.OnChapterPickedListener
 import app.config.UserInfoHolder

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import android.webkit.WebView
 import app.base.BaseApplication
-import app.base.MmkvHelper
+import storage.MmkvHelper
 import app.config.AnalyticsTracker
 import app.config.AppConstants
 import app.config.GooglePayUtils

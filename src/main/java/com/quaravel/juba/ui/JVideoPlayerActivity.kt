@@ -13,7 +13,7 @@ import com.quaravel.juba.R
 import com.quaravel.juba.db.entity.JVideoChapter
 import com.quaravel.juba.entity.JSimpleReturn
 import com.tencent.mmkv.MMKV
-import e7.MmkvHelper
+import storage.MmkvHelper
 import app.config.UserInfoHolder
 import app.binding.VideoPlayerBinding
 import app.request.VideoPlayerPresenter
