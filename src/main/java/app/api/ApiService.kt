@@ -6,6 +6,7 @@ import com.quaravel.juba.db.entity.JVideoChapter
 import com.quaravel.juba.entity.JEmailInfo
 import com.quaravel.juba.entity.JFeedbackTypeInfo
 import com.quaravel.juba.entity.JGoogsInfo
+import com.quaravel.juba.entity.JImageUrlInfo
 import com.quaravel.juba.entity.JMsgInfo
 import com.quaravel.juba.entity.JOrderInfo
 import com.quaravel.juba.entity.JPaymentInfo

@@ -5,7 +5,7 @@ import app.callback.ListCallback
 import com.firebase.ui.auth.AuthUI
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.ui.JLoginActivityJ
-import e7.MmkvHelper
+import storage.MmkvHelper
 import f7.ApiException
 import io.reactivex.Observable
 import app.config.UserInfoHolder

@@ -13,7 +13,7 @@ import com.quaravel.juba.entity.JVideoDetailInfo
 import com.quaravel.juba.entity.JVideoHomeBannerInfo
 import com.tencent.mmkv.MMKV
 import app.config.UserInfoHolder
-import app.storage.MmkvHelper
+import storage.MmkvHelper
 import app.api.ApiRequest
 import app.api.ApiService
 
