@@ -57,7 +57,7 @@ class LinkPresenter<T> : ErrorHandlingPresenter<T>() {
                     // after a successful token step.
                     handleList(createService(ApiService::class.java).dataRepository(data), notify)
                 } else {
-                    // When the task fails, F() runs on the auth instance and notify is never
+                    // When the task fails, the user is signed out and notify is never
                     // called.
                     FirebaseAuth.getInstance().signOut()
                 }
