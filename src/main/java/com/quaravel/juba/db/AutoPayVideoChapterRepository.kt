@@ -2,10 +2,10 @@ package com.quaravel.juba.db
 
 import com.quaravel.juba.db.dao.JAutoPayVideoChapterDao
 import com.quaravel.juba.entity.JAutoPayVideoChapter
-import kotlinx.coroutines.flow.Flow
+import io.reactivex.Flowable
 
 class AutoPayVideoChapterRepository(val dao: JAutoPayVideoChapterDao){
-    val allDatas: Flow<MutableList<JAutoPayVideoChapter>> = dao.getAll()
+    val allDatas: Flowable<List<JAutoPayVideoChapter>> = dao.getAll()
 
     fun findId(id:Int): JAutoPayVideoChapter {
         // A missing row yields a new, unsaved JAutoPayVideoChapter built from id, so callers never

@@ -15,7 +15,7 @@ import com.quaravel.juba.entity.JAutoPayChapter
 import com.quaravel.juba.entity.JAutoPayVideoChapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import search.SearchDao
+import search.JSearchDao
 import search.SearchEntity
 
 @Database(
@@ -24,7 +24,7 @@ import search.SearchEntity
     exportSchema = false
 )
 abstract class JAppDatabase : RoomDatabase() {
-    abstract fun SearchDao(): SearchDao
+    abstract fun SearchDao(): JSearchDao
     abstract fun orderDao(): JOrderDao
     abstract fun paypalOrderDao(): JPaypalOrderDao
     abstract fun AutoPayChapterDao(): JAutoPayChapterDao
@@ -56,7 +56,7 @@ abstract class JAppDatabase : RoomDatabase() {
                     context.applicationContext,
                     JAppDatabase::class.java,
                     "novel"
-                ).addCallback(DataCallback(scope)).e().n().build().also {
+                ).addCallback(DataCallback(scope)).allowMainThreadQueries().fallbackToDestructiveMigration().build().also {
                     INSTANCE = it
                 }
             }

@@ -2,10 +2,10 @@ package com.quaravel.juba.db
 
 import com.quaravel.juba.db.dao.JAutoPayChapterDao
 import com.quaravel.juba.entity.JAutoPayChapter
-import kotlinx.coroutines.flow.Flow
+import io.reactivex.Flowable
 
 class JAutoPayChapterRepository(val dao: JAutoPayChapterDao){
-    val allDatas: Flow<MutableList<JAutoPayChapter>> = dao.getAll()
+    val allDatas: Flowable<List<JAutoPayChapter>> = dao.getAll()
 
     fun findId(id:Int): JAutoPayChapter {
         // This never returns null: an absent row becomes a fresh JAutoPayChapter holding only id,

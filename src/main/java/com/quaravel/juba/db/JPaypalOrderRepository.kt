@@ -2,13 +2,13 @@ package com.quaravel.juba.db
 
 import com.quaravel.juba.db.dao.JPaypalOrderDao
 import com.quaravel.juba.db.entity.JPaypalOrder
-import i.l1_2
-import kotlinx.coroutines.flow.Flow
+import androidx.annotation.WorkerThread
+import io.reactivex.Flowable
 
 class JPaypalOrderRepository(val dao: JPaypalOrderDao) {
-    val all: Flow<MutableList<JPaypalOrder>> = dao.getAll()
+    val all: Flowable<List<JPaypalOrder>> = dao.getAll()
 
-    @l1_2
+    @WorkerThread
     suspend fun insert(order: JPaypalOrder) {
         dao.insert(order)
     }
@@ -31,7 +31,7 @@ class JPaypalOrderRepository(val dao: JPaypalOrderDao) {
         return dao.getOrder(orderId)
     }
 
-    fun getUnfilledOrders(): MutableList<JPaypalOrder> {
+    fun getUnfilledOrders(): List<JPaypalOrder> {
         // This lists orders that are paid but not yet completed.
         return dao.getAllForStatus("payed_not_completed")
     }

@@ -26,5 +26,5 @@ interface JAutoPayChapterDao {
     fun delete(jAutoPayChapter: JAutoPayChapter)
 
     @Query("select * from AutoPayChapter where id = :id")
-    fun findId(id: Int): JAutoPayChapter
+    fun findId(id: Int): JAutoPayChapter?
 }

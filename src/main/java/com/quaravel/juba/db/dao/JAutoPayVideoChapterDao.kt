@@ -26,5 +26,5 @@ interface JAutoPayVideoChapterDao {
     fun delete(jAutoPayVideoChapter: JAutoPayVideoChapter)
 
     @Query("select * from AutoPayVideoChapter where id = :id")
-    fun findId(id: Int): JAutoPayVideoChapter
+    fun findId(id: Int): JAutoPayVideoChapter?
 }
