@@ -2,7 +2,6 @@ package app.config
 
 import android.os.Bundle
 import android.util.Log
-import app.analytics.EventLogger
 import app.config.GooglePayConstants.ORDER_NO_LIST_KEY
 import app.config.GooglePayConstants.TAG
 import app.request.HomePresenter
@@ -14,6 +13,7 @@ import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.facebook.appevents.AppEventsLogger
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.JUserInfo
 import com.quaravel.juba.MainActivity
@@ -77,7 +77,7 @@ class GooglePayUtils(val application: JMyApplication) {
                     )
                 }
             }
-            JMyApplication.requireApplication().dataViewModel.showProgressDialog.q(false)
+            JMyApplication.requireApplication().dataViewModel.showProgressDialog.postValue(false)
         }
     }
 
@@ -97,9 +97,9 @@ class GooglePayUtils(val application: JMyApplication) {
             val prc = MmkvHelper.mmkv()
                 ?.getString("${UserInfoHolder.userId}${orderNo}", "0")
 
-            EventLogger.newLogger(application)
+            AppEventsLogger.newLogger(application)
                 .logPurchase(BigDecimal(prc), Currency.getInstance("USD"))
-            JMyApplication.requireAnalytics().trackPurchase(prc)
+            JMyApplication.requireAnalytics().logPurchase(prc)
         } else if (jsr.status == "no") {
             // 无效订单
             val jPaypalOrder =
@@ -126,7 +126,7 @@ class GooglePayUtils(val application: JMyApplication) {
         for (purchase in purchasesResult) {
             if (purchase != null && purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                 presenter?.reportRemittanceAnomaly(
-                    purchase.orderId,
+                    purchase.orderId ?: "",
                     202,
                     "未消耗补单"
                 )
@@ -151,9 +151,9 @@ class GooglePayUtils(val application: JMyApplication) {
             putString("fb_content_type", order.orderId)
             putString("fb_content_id", order.productId)
         }
-        EventLogger.newLogger(application)
+        AppEventsLogger.newLogger(application)
             .logPurchase(BigDecimal(prc), Currency.getInstance("USD"), bundle)
-        JMyApplication.requireAnalytics().trackPurchase(prc)
+        JMyApplication.requireAnalytics().logPurchase(prc)
     }
 
     fun initBilling() {
@@ -242,7 +242,7 @@ class GooglePayUtils(val application: JMyApplication) {
         }
 
         // 重新验证数据库未验证的paypal订单
-        application.dataViewModel.jPaypalOrderRepository.unfilledOrders.forEach {
+        application.dataViewModel.jPaypalOrderRepository.getUnfilledOrders().forEach {
             presenter?.reportRemittanceAnomaly(
                 it.order_id,
                 202,
@@ -292,7 +292,7 @@ class GooglePayUtils(val application: JMyApplication) {
     }
 
     fun fetchUserInfo() {
-        presenter?.loadUserInfo(::applyUserInfo)
+        presenter?.loadAccountDetails(::applyUserInfo)
     }
 
     /**
@@ -300,8 +300,8 @@ class GooglePayUtils(val application: JMyApplication) {
      */
     private fun applyUserInfo(info: JUserInfo) {
         UserInfoHolder.saveUserInfo(info)
-        JMyApplication.requireApplication().dataViewModel.showProgressDialog.q(false)
-        JMyApplication.requireApplication().dataViewModel.jUserInfo.q(info)
+        JMyApplication.requireApplication().dataViewModel.showProgressDialog.postValue(false)
+        JMyApplication.requireApplication().dataViewModel.jUserInfo.postValue(info)
     }
 
     // 存储订单号

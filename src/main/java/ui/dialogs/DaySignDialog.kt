@@ -105,7 +105,7 @@ class DaySignDialog(
 
         view.findViewById<TextView>(R.id.tv_check_it).setOnClickListener {
             // A logged-out user is sent to login and the dialog stays open.
-            if (UserInfoHolder.isLogin2()) {
+            if (UserInfoHolder.isLogin()) {
                 listener?.onSignCheck(this)
             } else {
                 context.startActivity(Intent(context, JLoginActivityJ::class.java))

@@ -6,15 +6,15 @@ import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.TextView
-import base.AuthResult
 import base.BaseDialog
+import callback.DialogCallback
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.R
 
-class RemoveAccountDialog(context: Context?, private var listener: AuthResult?) : BaseDialog(context) {
+class RemoveAccountDialog(context: Context?, private var listener: DialogCallback?) : BaseDialog(context) {
 
     companion object {
-        fun create(context: Context?, listener: AuthResult?): RemoveAccountDialog {
+        fun create(context: Context?, listener: DialogCallback?): RemoveAccountDialog {
             val dialog = RemoveAccountDialog(context, listener)
             dialog.setCancelable(false)
             dialog.show()
@@ -40,7 +40,7 @@ class RemoveAccountDialog(context: Context?, private var listener: AuthResult?) 
         }
 
         val tvRemoveAccount = view.findViewById<TextView>(R.id.tv_remove_account)
-        val resources = JMyApplication.getInstance().activityResources
+        val resources = JMyApplication.requireApplication().activityResources
         // The label carries an "(Ns)" suffix until the timer finishes, so taps during the
         // countdown neither confirm nor dismiss.
         tvRemoveAccount.setOnClickListener {

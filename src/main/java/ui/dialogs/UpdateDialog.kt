@@ -6,9 +6,9 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import base.BaseDialog
-import com.quaravel.juba.AuthorWebActivityJ
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.R
+import com.quaravel.juba.WebActivityJ
 import common.showToast
 import utils.StringUtils
 
@@ -46,18 +46,17 @@ class UpdateDialog(context: Context?, val rescissible: Boolean, val googleForced
 
         // This handler never calls dismiss, so the dialog stays up after either branch.
         right.setOnClickListener {
-            // googleForcedJump == 1 opens the official website in AuthorWebActivityJ instead of
+            // googleForcedJump == 1 opens the official website in WebActivityJ instead of
             // the store.
             if (googleForcedJump == 1) {
-                AuthorWebActivityJ.open(
+                WebActivityJ.start(
                     context,
                     StringUtils.getStringRes(R.string.Heat_Noevl_Official_website),
-                    "https://www.video-site.example",
-                    true
+                    "https://www.video-site.example"
                 )
             } else {
                 // Checks the Play Store package first. Without it only a toast is shown.
-                if (JMyApplication.getInstance().isPackageInstalled("com.android.vending")) {
+                if (JMyApplication.requireApplication().isPackageInstalled("com.android.vending")) {
                     googlePlayMarket(context)
                     context.run {
                         // The process exits right after launching the store, but only when
