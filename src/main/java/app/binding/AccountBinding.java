@@ -90,7 +90,7 @@ public abstract class AccountBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a non-null root and attachToRoot true, the inflated layout is added to root before the
     // binding is returned.
-    return (AccountBinding)inflate(inflater, R.layout.activity_account, root, attachToRoot, component);
+    return (AccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_account, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -99,6 +99,6 @@ public abstract class AccountBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached root whose own layout params are
     // not applied.
-    return (AccountBinding)inflate(inflater, R.layout.activity_account, null, false, component);
+    return (AccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_account, null, false, component);
   }
 }

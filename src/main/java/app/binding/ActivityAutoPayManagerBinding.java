@@ -7,15 +7,15 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaravel.juba.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_auto_pay_manager. Its five views arrive through the constructor and are
@@ -23,19 +23,19 @@ import i.q0_2;
  */
 public abstract class ActivityAutoPayManagerBinding extends ViewDataBinding {
 
-  @o0_2
+  @NonNull
   public final FragmentContainerView fragmentContainer;
 
-  @o0_2
+  @NonNull
   public final LinearLayout noContentLayout;
 
-  @o0_2
+  @NonNull
   public final RecyclerView autoPayRecycler;
 
-  @o0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @o0_2
+  @NonNull
   public final CheckBox selectAllAutoPay;
 
   /**
@@ -53,43 +53,43 @@ public abstract class ActivityAutoPayManagerBinding extends ViewDataBinding {
     this.selectAllAutoPay = swAllAutoPay;
   }
 
-  @o0_2
-  public static ActivityAutoPayManagerBinding inflate(@o0_2 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @NonNull
+  public static ActivityAutoPayManagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static ActivityAutoPayManagerBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
+  @NonNull
+  public static ActivityAutoPayManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @o0_2
-  public static ActivityAutoPayManagerBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  @NonNull
+  public static ActivityAutoPayManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast is valid only while activity_auto_pay_manager yields this binding type. The
-    // overloads that take no component pass the result of m_2.i() here.
-    return (ActivityAutoPayManagerBinding) ViewDataBinding.a0(inflater, R.layout.activity_auto_pay_manager, root, attachToRoot, component);
+    // overloads that take no component pass the result of DataBindingUtil.getDefaultComponent() here.
+    return (ActivityAutoPayManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_auto_pay_manager, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static ActivityAutoPayManagerBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
-    return (ActivityAutoPayManagerBinding) ViewDataBinding.a0(inflater, R.layout.activity_auto_pay_manager, null, false, component);
+  public static ActivityAutoPayManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityAutoPayManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_auto_pay_manager, null, false, component);
   }
 
   @Deprecated
-  public static ActivityAutoPayManagerBinding bind(@o0_2 View view, @q0_2 Object component) {
-    return (ActivityAutoPayManagerBinding)ViewDataBinding.m(component, view, R.layout.activity_auto_pay_manager);
+  public static ActivityAutoPayManagerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAutoPayManagerBinding)ViewDataBinding.bind(component, view, R.layout.activity_auto_pay_manager);
   }
 
   /**
    * Binds an already inflated view instead of inflating a new one, using the same layout ID as
    * inflate.
    */
-  public static ActivityAutoPayManagerBinding bind(@o0_2 View view) {
-    return bind(view, m_2.i());
+  public static ActivityAutoPayManagerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -8,49 +8,49 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaravel.juba.R;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_user_info. It holds eleven views that are fixed once constructed.
  */
 public abstract class ActivityUserInfoBinding extends ViewDataBinding {
 
-  @o0_2
+  @NonNull
   public final TextView birthdayText;
 
-  @o0_2
+  @NonNull
   public final LinearLayout birthdayLayout;
 
-  @o0_2
+  @NonNull
   public final TextView genderText;
 
-  @o0_2
+  @NonNull
   public final LinearLayout genderLayout;
 
-  @o0_2
+  @NonNull
   public final LinearLayout nameLayout;
 
-  @o0_2
+  @NonNull
   public final TextView signatureText;
 
-  @o0_2
+  @NonNull
   public final LinearLayout signatureLayout;
 
-  @o0_2
+  @NonNull
   public final ImageView userIconImage;
 
-  @o0_2
+  @NonNull
   public final LinearLayout userIconLayout;
 
-  @o0_2
+  @NonNull
   public final TextView userIdText;
 
-  @o0_2
+  @NonNull
   public final TextView userNameText;
 
   /**
@@ -76,41 +76,41 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     this.userNameText = userName;
   }
 
-  @o0_2
-  public static ActivityUserInfoBinding inflate(@o0_2 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @NonNull
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static ActivityUserInfoBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup root,
+  @NonNull
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @o0_2
-  public static ActivityUserInfoBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup root,
-      boolean attachToRoot, @q0_2 Object component) {
+  @NonNull
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads funnel into this one or the one below. A null root with attachToRoot
     // false returns a detached view.
-    return (ActivityUserInfoBinding) ViewDataBinding.a0(inflater, R.layout.activity_user_info, root, attachToRoot, component);
+    return (ActivityUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static ActivityUserInfoBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 Object component) {
-    return (ActivityUserInfoBinding) ViewDataBinding.a0(inflater, R.layout.activity_user_info, null, false, component);
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ActivityUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info, null, false, component);
   }
 
   @Deprecated
-  public static ActivityUserInfoBinding bind(@o0_2 View view, @q0_2 Object component) {
-    return (ActivityUserInfoBinding)ViewDataBinding.m(component, view, R.layout.activity_user_info);
+  public static ActivityUserInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityUserInfoBinding)ViewDataBinding.bind(component, view, R.layout.activity_user_info);
   }
 
   /**
    * Uses the same default component as the no-component inflate overloads.
    */
-  public static ActivityUserInfoBinding bind(@o0_2 View view) {
-    return bind(view, m_2.i());
+  public static ActivityUserInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

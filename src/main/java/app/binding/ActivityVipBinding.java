@@ -19,43 +19,43 @@ import com.quaravel.juba.R;
  * view-mapping array and runs the rebind logic.
  */
 public abstract class ActivityVipBinding extends ViewDataBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout bottomLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View bottomBackView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout recordLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView googlePayIcon;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView selectedPayIcon;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView memberIcon;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView payButton;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView paymentAmountText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView playTypeText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recordList;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final NestedScrollView scrollView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View timeDivider;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ItemTopTitleBinding titleBar;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView recordText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView userAvatar;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView userNameText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View divider;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout vipGooglePayContainer;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView vipTimeText;
 
     /**
@@ -86,43 +86,43 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
         this.vipTimeText = vipTime;
     }
 
-    @annotation.NonNull
-    public static ActivityVipBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ActivityVipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Forwards the default component, so bindings made here and through DataBindingUtil use
         // the same adapters.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static ActivityVipBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityVipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * view must be the root of an inflated activity_vip layout.
      */
-    public static ActivityVipBinding bind(@annotation.NonNull View view) {
+    public static ActivityVipBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ActivityVipBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityVipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When attachToRoot is true the inflated root is added to root. The binding is returned in
         // both cases.
         return (ActivityVipBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_vip, root, attachToRoot, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ActivityVipBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityVipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // There is no parent here, so the root's XML layout params are not resolved against a
         // container.
         return (ActivityVipBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_vip, null, false, component);
     }
 
     @Deprecated
-    public static ActivityVipBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static ActivityVipBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (ActivityVipBinding)ViewDataBinding.bind(component, view, R.layout.activity_vip);
     }
 }

@@ -20,9 +20,9 @@ import com.quaravel.juba.R;
  */
 public class ActivityVipBindingImpl extends ActivityVipBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each id maps to its slot in the bindings array, and slot 0 is the root. 19 ids plus the
@@ -49,10 +49,10 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         sViewsWithIds.put(R.id.pay, 19);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public ActivityVipBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ActivityVipBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 20 must equal the highest slot in sViewsWithIds plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
@@ -119,7 +119,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
     // dirty flag

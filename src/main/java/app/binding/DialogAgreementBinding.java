@@ -9,36 +9,36 @@ import android.widget.TextView;
 
 import com.quaravel.juba.R;
 
-import i.o0_2;
-import i.q0_2;
-import m5.c_2;
-import m5.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_agreement. It needs a RelativeLayout root and all five child views.
  */
-public final class DialogAgreementBinding implements c_2 {
-  @o0_2
+public final class DialogAgreementBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final CheckBox checkBox;
 
-  @o0_2
+  @NonNull
   public final TextView checkText;
 
-  @o0_2
+  @NonNull
   public final TextView cancelText;
 
-  @o0_2
+  @NonNull
   public final TextView contentText;
 
-  @o0_2
+  @NonNull
   public final TextView sureText;
 
-  public DialogAgreementBinding(@o0_2 RelativeLayout rootView, @o0_2 CheckBox check,
-      @o0_2 TextView checkText, @o0_2 TextView tvCancel, @o0_2 TextView tvContent,
-      @o0_2 TextView tvSure) {
+  public DialogAgreementBinding(@NonNull RelativeLayout rootView, @NonNull CheckBox check,
+      @NonNull TextView checkText, @NonNull TextView tvCancel, @NonNull TextView tvContent,
+      @NonNull TextView tvSure) {
     this.rootView = rootView;
     this.checkBox = check;
     this.checkText = checkText;
@@ -48,18 +48,18 @@ public final class DialogAgreementBinding implements c_2 {
   }
 
   @Override
-  @o0_2
-  public RelativeLayout i0() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static DialogAgreementBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogAgreementBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static DialogAgreementBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static DialogAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so bind gets the dialog root itself. The view is added to parent only on
     // request.
@@ -71,39 +71,39 @@ public final class DialogAgreementBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static DialogAgreementBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static DialogAgreementBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first one missing is reported by its ID.
     int id;
     // Lookups run in the order check, check_text, tvCancel, tvContent, tvSure. The exception names
     // only the first one missing, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.check;
-      CheckBox check = (CheckBox) d_2.a(rootView, id);
+      id = R.id.check;
+      CheckBox check = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_text;
-      TextView checkText = (TextView) d_2.a(rootView, id);
+      id = R.id.check_text;
+      TextView checkText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
-      TextView tvCancel = (TextView) d_2.a(rootView, id);
+      id = R.id.tvCancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
-      TextView tvContent = (TextView) d_2.a(rootView, id);
+      id = R.id.tvContent;
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
-      TextView tvSure = (TextView) d_2.a(rootView, id);
+      id = R.id.tvSure;
+      TextView tvSure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }

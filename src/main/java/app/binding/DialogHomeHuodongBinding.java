@@ -12,20 +12,20 @@ import com.quaravel.juba.R;
  * View binding for dialog_home_huodong. All three image views are required, so bind throws rather
  * than returning a partial binding.
  */
-public final class DialogHomeHuodongBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class DialogHomeHuodongBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView huodongImage;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView huodongCloseImage;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView huodongCloseImage2;
 
-    public DialogHomeHuodongBinding(@annotation.NonNull LinearLayout rootView, @annotation.NonNull ImageView imgHuodong, @annotation.NonNull ImageView imgHuodongClose, @annotation.NonNull ImageView imgHuodongClose2) {
+    public DialogHomeHuodongBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView imgHuodong, @androidx.annotation.NonNull ImageView imgHuodongClose, @androidx.annotation.NonNull ImageView imgHuodongClose2) {
         this.rootView = rootView;
         this.huodongImage = imgHuodong;
         this.huodongCloseImage = imgHuodongClose;
@@ -33,19 +33,19 @@ public final class DialogHomeHuodongBinding implements viewbinding.ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @annotation.NonNull
-    public static DialogHomeHuodongBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DialogHomeHuodongBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static DialogHomeHuodongBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static DialogHomeHuodongBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. Attaching is done as a separate step below.
         View root = inflater.inflate(R.layout.dialog_home_huodong, parent, false);
         if (attachToParent) {
@@ -54,26 +54,26 @@ public final class DialogHomeHuodongBinding implements viewbinding.ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static DialogHomeHuodongBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static DialogHomeHuodongBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // id always holds the id of the lookup in progress. On a break, the exception names the
         // first missing view in lookup order.
         missingId: {
             id = R.id.img_huodong;
-            ImageView imgHuodong = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView imgHuodong = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgHuodong == null) {
                 break missingId;
             }
 
             id = R.id.img_huodong_close;
-            ImageView imgHuodongClose = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView imgHuodongClose = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgHuodongClose == null) {
                 break missingId;
             }
 
             id = R.id.img_huodong_close2;
-            ImageView imgHuodongClose2 = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView imgHuodongClose2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgHuodongClose2 == null) {
                 break missingId;
             }

@@ -11,37 +11,37 @@ import com.luck.picture.lib.photoview.PhotoView;
 /**
  * View binding for dialog_img. The layout root itself serves as bigImageContainer.
  */
-public final class DialogImgBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class DialogImgBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final RelativeLayout rootView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final PhotoView imageView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout bigImageContainer;
 
-    public DialogImgBinding(@annotation.NonNull RelativeLayout rootView, @annotation.NonNull PhotoView ivBigImage,
-            @annotation.NonNull RelativeLayout rlBigImage) {
+    public DialogImgBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull PhotoView ivBigImage,
+            @androidx.annotation.NonNull RelativeLayout rlBigImage) {
         this.rootView = rootView;
         this.imageView = ivBigImage;
         this.bigImageContainer = rlBigImage;
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    @annotation.NonNull
-    public static DialogImgBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DialogImgBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static DialogImgBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static DialogImgBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. Attaching is done as a separate step below.
         View root = inflater.inflate(R.layout.dialog_img, parent, false);
         if (attachToParent) {
@@ -50,14 +50,14 @@ public final class DialogImgBinding implements viewbinding.ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static DialogImgBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static DialogImgBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // id holds the lookup in progress, so the exception names the missing view.
         missingId: {
             id = R.id.iv_big_image;
             // The view with iv_big_image must be a PhotoView, or this cast throws.
-            PhotoView ivBigImage = (PhotoView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+            PhotoView ivBigImage = (PhotoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivBigImage == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaravel.juba.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds six views of R.layout.fragment_consume_list. Every field is final and is set once, in the
@@ -23,7 +23,7 @@ import annotation.Nullable;
  */
 public abstract class FragmentConsumeListBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout timeSelectLayout;
 
   @NonNull
   public final LinearLayout emptyLayout;
@@ -41,14 +41,14 @@ public abstract class FragmentConsumeListBinding extends ViewDataBinding {
   public final TextView timeText;
 
   /**
-   * clTimeSel maps to constraintLayout, textView3 to timeLabel and tvTime to timeText. Swapping
+   * clTimeSel maps to timeSelectLayout, textView3 to timeLabel and tvTime to timeText. Swapping
    * the two TextView arguments still compiles but binds the wrong views.
    */
   public FragmentConsumeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clTimeSel, LinearLayout emptyLayout, RecyclerView rv,
       SmartRefreshLayout sRefreshLayout, TextView textView3, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.constraintLayout = clTimeSel;
+    this.timeSelectLayout = clTimeSel;
     this.emptyLayout = emptyLayout;
     this.recyclerView = rv;
     this.refreshLayout = sRefreshLayout;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaravel.juba.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the fragment_reward_list layout. Each view field is final and set only in the
@@ -23,22 +23,22 @@ import i.q0_2;
  */
 public abstract class FragmentRewardListBinding extends ViewDataBinding {
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout timeSelectLayout;
 
-  @o0_2
+  @NonNull
   public final LinearLayout emptyLayout;
 
-  @o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @o0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @o0_2
+  @NonNull
   public final TextView textView;
 
-  @o0_2
+  @NonNull
   public final TextView timeText;
 
   /**
@@ -57,38 +57,38 @@ public abstract class FragmentRewardListBinding extends ViewDataBinding {
     this.timeText = tvTime;
   }
 
-  @o0_2
-  public static FragmentRewardListBinding inflate(@o0_2 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @NonNull
+  public static FragmentRewardListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static FragmentRewardListBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup root,
+  @NonNull
+  public static FragmentRewardListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @o0_2
-  public static FragmentRewardListBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup root,
-      boolean attachToRoot, @q0_2 Object component) {
+  @NonNull
+  public static FragmentRewardListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends up here or in the one below, always with fragment_reward_list.
     // The cast holds only while that layout produces this binding type.
-    return (FragmentRewardListBinding) ViewDataBinding.a0(inflater, R.layout.fragment_reward_list, root, attachToRoot, component);
+    return (FragmentRewardListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reward_list, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static FragmentRewardListBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 Object component) {
-    return (FragmentRewardListBinding) ViewDataBinding.a0(inflater, R.layout.fragment_reward_list, null, false, component);
+  public static FragmentRewardListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (FragmentRewardListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reward_list, null, false, component);
   }
 
   @Deprecated
-  public static FragmentRewardListBinding bind(@o0_2 View view, @q0_2 Object component) {
-    return (FragmentRewardListBinding)ViewDataBinding.m(component, view, R.layout.fragment_reward_list);
+  public static FragmentRewardListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRewardListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_reward_list);
   }
 
-  public static FragmentRewardListBinding bind(@o0_2 View view) {
-    return bind(view, m_2.i());
+  public static FragmentRewardListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,34 +7,34 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quaravel.juba.R;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FragmentRewardListBindingImpl extends FragmentRewardListBinding  {
 
-    @q0_2
-    public static final ViewDataBinding.i_2 includedLayouts = null;
-    @q0_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.empty_layout, 1);
-        sViewsWithIds.put(R.ViewIds.cl_time_sel, 2);
-        sViewsWithIds.put(R.ViewIds.tv_time, 3);
-        sViewsWithIds.put(R.ViewIds.textView3, 4);
-        sViewsWithIds.put(R.ViewIds.s_refreshLayout, 5);
-        sViewsWithIds.put(R.ViewIds.rv, 6);
+        sViewsWithIds.put(R.id.empty_layout, 1);
+        sViewsWithIds.put(R.id.cl_time_sel, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.textView3, 4);
+        sViewsWithIds.put(R.id.s_refreshLayout, 5);
+        sViewsWithIds.put(R.id.rv, 6);
     }
     // views
-    @o0_2
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentRewardListBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @o0_2 View root) {
+    public FragmentRewardListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 7: the root at slot 0 plus the six mapped views.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 7, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, sViewsWithIds));
     }
-    public FragmentRewardListBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
-        // Local field count is 0, so g0 never has a field to react to and always returns false.
+    public FragmentRewardListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count is 0, so onFieldChange never has a field to react to and always returns false.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
@@ -45,16 +45,16 @@ public class FragmentRewardListBindingImpl extends FragmentRewardListBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        I0(root);
-        b0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Returns true while any dirty bit is set. It reads the flags under the same lock that b0 and
-     * p write them.
+     * Returns true while any dirty bit is set. It reads the flags under the same lock that invalidateAll and
+     * executeBindings write them.
      */
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,28 +64,28 @@ public class FragmentRewardListBindingImpl extends FragmentRewardListBinding  {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces the flags with bit 0x1 only, then calls u0.
+            // Replaces the flags with bit 0x1 only, then calls requestRebind.
             dirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public boolean e1(int variableId, @q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -94,13 +94,13 @@ public abstract class FragmentVideoGuangChangBinding extends ViewDataBinding {
                                                        @Nullable ViewGroup root,
                                                        boolean attachToRoot,
                                                        @Nullable Object component) {
-    return (FragmentVideoGuangChangBinding)inflate(inflater, R.layout.fragment_video_guang_chang, root, attachToRoot, component);
+    return (FragmentVideoGuangChangBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_guang_chang, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentVideoGuangChangBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable Object component) {
-    return (FragmentVideoGuangChangBinding)inflate(inflater, R.layout.fragment_video_guang_chang, null, false, component);
+    return (FragmentVideoGuangChangBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_guang_chang, null, false, component);
   }
 }

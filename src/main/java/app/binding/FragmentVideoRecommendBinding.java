@@ -17,8 +17,8 @@ import com.youth.banner.Banner;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.fragment_video_recommand2, whose name differs from this class name. Search by the

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaravel.juba.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Fills the fields declared by ActivityZuixinBinding from a layout containing top_bar, rl_haoju

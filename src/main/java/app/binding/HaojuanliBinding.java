@@ -11,34 +11,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaravel.juba.R;
 
-import i.o0_2;
-import i.q0_2;
-import m5.c_2;
-import m5.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the haojuanli layout. All lookups happen once in bind,
  * not on each access.
  */
-public final class HaojuanliBinding implements c_2 {
-  @o0_2
+public final class HaojuanliBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final LinearLayout goRankLayout;
 
-  @o0_2
+  @NonNull
   public final LinearLayout rebopaihangLayout;
 
-  @o0_2
+  @NonNull
   public final RecyclerView haojuanliRecycler;
 
-  @o0_2
+  @NonNull
   public final TextView categoryText;
 
-  public HaojuanliBinding(@o0_2 ConstraintLayout rootView, @o0_2 LinearLayout llGoRank,
-      @o0_2 LinearLayout llRebopaihang, @o0_2 RecyclerView rvHaojuanli,
-      @o0_2 TextView tvCategory2) {
+  public HaojuanliBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout llGoRank,
+      @NonNull LinearLayout llRebopaihang, @NonNull RecyclerView rvHaojuanli,
+      @NonNull TextView tvCategory2) {
     this.rootView = rootView;
     this.goRankLayout = llGoRank;
     this.rebopaihangLayout = llRebopaihang;
@@ -47,18 +47,18 @@ public final class HaojuanliBinding implements c_2 {
   }
 
   @Override
-  @o0_2
-  public ConstraintLayout i0() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static HaojuanliBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HaojuanliBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static HaojuanliBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static HaojuanliBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The view is inflated unattached and added by hand, so bind always gets the inflated root.
     // Inflating with attach set to true would return the parent instead.
@@ -70,33 +70,33 @@ public final class HaojuanliBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static HaojuanliBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static HaojuanliBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first one missing is reported by its ID.
     int id;
     // The labeled block sends every null lookup to one exit. id still holds the ID that failed, so
     // the message names the first missing view.
     missingId: {
-      id = R.ViewIds.ll_go_rank;
-      LinearLayout llGoRank = (LinearLayout) d_2.a(rootView, id);
+      id = R.id.ll_go_rank;
+      LinearLayout llGoRank = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGoRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_rebopaihang;
-      LinearLayout llRebopaihang = (LinearLayout) d_2.a(rootView, id);
+      id = R.id.ll_rebopaihang;
+      LinearLayout llRebopaihang = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRebopaihang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_haojuanli;
-      RecyclerView rvHaojuanli = (RecyclerView) d_2.a(rootView, id);
+      id = R.id.rv_haojuanli;
+      RecyclerView rvHaojuanli = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHaojuanli == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category2;
-      TextView tvCategory2 = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_category2;
+      TextView tvCategory2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory2 == null) {
         break missingId;
       }

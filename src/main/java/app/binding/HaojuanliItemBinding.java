@@ -7,22 +7,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaravel.juba.R;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for haojuanli_item. Its title and image views are fixed once constructed.
  */
 public abstract class HaojuanliItemBinding extends ViewDataBinding {
 
-  @o0_2
+  @NonNull
   public final TextView itemTitle;
 
-  @o0_2
+  @NonNull
   public final ImageView itemImage;
 
   /**
@@ -35,38 +35,38 @@ public abstract class HaojuanliItemBinding extends ViewDataBinding {
     this.itemImage = ivHaoju;
   }
 
-  @o0_2
-  public static HaojuanliItemBinding inflate(@o0_2 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @NonNull
+  public static HaojuanliItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static HaojuanliItemBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup root,
+  @NonNull
+  public static HaojuanliItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @o0_2
-  public static HaojuanliItemBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup root,
-      boolean attachToRoot, @q0_2 Object component) {
+  @NonNull
+  public static HaojuanliItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload reaches this one or the one below, always with haojuanli_item. The
     // cast depends on that layout producing this binding type.
-    return (HaojuanliItemBinding) ViewDataBinding.a0(inflater, R.layout.haojuanli_item, root, attachToRoot, component);
+    return (HaojuanliItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.haojuanli_item, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static HaojuanliItemBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 Object component) {
-    return (HaojuanliItemBinding) ViewDataBinding.a0(inflater, R.layout.haojuanli_item, null, false, component);
+  public static HaojuanliItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (HaojuanliItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.haojuanli_item, null, false, component);
   }
 
   @Deprecated
-  public static HaojuanliItemBinding bind(@o0_2 View view, @q0_2 Object component) {
-    return (HaojuanliItemBinding)ViewDataBinding.m(component, view, R.layout.haojuanli_item);
+  public static HaojuanliItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HaojuanliItemBinding)ViewDataBinding.bind(component, view, R.layout.haojuanli_item);
   }
 
-  public static HaojuanliItemBinding bind(@o0_2 View view) {
-    return bind(view, m_2.i());
+  public static HaojuanliItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

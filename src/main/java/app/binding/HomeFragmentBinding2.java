@@ -10,9 +10,9 @@ import com.quaravel.juba.R;
  */
 public class HomeFragmentBinding2 extends FragmentVideoRecommendBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
 
     // view ids and their positions in the bindings array
@@ -20,26 +20,26 @@ public class HomeFragmentBinding2 extends FragmentVideoRecommendBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 15 follow the order of these puts, and slot 0 is the root. A new id takes the
         // next slot and raises the count passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.ll_search, 1);
-        sViewsWithIds.put(R.ViewIds.iv_search, 2);
-        sViewsWithIds.put(R.ViewIds.tv_search_tip, 3);
-        sViewsWithIds.put(R.ViewIds.banner, 4);
-        sViewsWithIds.put(R.ViewIds.tv_category, 5);
-        sViewsWithIds.put(R.ViewIds.ll_go_change, 6);
-        sViewsWithIds.put(R.ViewIds.rv_jinxuan, 7);
-        sViewsWithIds.put(R.ViewIds.tv_category2, 8);
-        sViewsWithIds.put(R.ViewIds.ll_go_free, 9);
-        sViewsWithIds.put(R.ViewIds.rv_rebo, 10);
-        sViewsWithIds.put(R.ViewIds.tv_category3, 11);
-        sViewsWithIds.put(R.ViewIds.rv_haoju, 12);
-        sViewsWithIds.put(R.ViewIds.rl_float_view, 13);
-        sViewsWithIds.put(R.ViewIds.img_float, 14);
-        sViewsWithIds.put(R.ViewIds.rl_float_close, 15);
+        sViewsWithIds.put(R.id.ll_search, 1);
+        sViewsWithIds.put(R.id.iv_search, 2);
+        sViewsWithIds.put(R.id.tv_search_tip, 3);
+        sViewsWithIds.put(R.id.banner, 4);
+        sViewsWithIds.put(R.id.tv_category, 5);
+        sViewsWithIds.put(R.id.ll_go_change, 6);
+        sViewsWithIds.put(R.id.rv_jinxuan, 7);
+        sViewsWithIds.put(R.id.tv_category2, 8);
+        sViewsWithIds.put(R.id.ll_go_free, 9);
+        sViewsWithIds.put(R.id.rv_rebo, 10);
+        sViewsWithIds.put(R.id.tv_category3, 11);
+        sViewsWithIds.put(R.id.rv_haoju, 12);
+        sViewsWithIds.put(R.id.rl_float_view, 13);
+        sViewsWithIds.put(R.id.img_float, 14);
+        sViewsWithIds.put(R.id.rl_float_close, 15);
     }
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public HomeFragmentBinding2(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public HomeFragmentBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 16 slots: the root plus fifteen ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
@@ -65,7 +65,7 @@ public class HomeFragmentBinding2 extends FragmentVideoRecommendBinding {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Runs last, so the first rebind is requested only after every field is set.
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class HomeFragmentBinding2 extends FragmentVideoRecommendBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -27,13 +27,13 @@ public abstract class HotSearchItemBinding extends ViewDataBinding {
   public JVideoInfo videoInfo;
 
   @NonNull
-  public final ImageView imgRankTop;
+  public final ImageView ivRank;
 
   @NonNull
-  public final RelativeLayout rlRankOther;
+  public final RelativeLayout rankNumView;
 
   @NonNull
-  public final TextView tvPos;
+  public final TextView tvRankNum;
 
   /**
    * _localFieldCount is passed through unchanged to ViewDataBinding.
@@ -41,9 +41,9 @@ public abstract class HotSearchItemBinding extends ViewDataBinding {
   public HotSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgRankTop, RelativeLayout rlRankOther, TextView tvPos) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imgRankTop = imgRankTop;
-    this.rlRankOther = rlRankOther;
-    this.tvPos = tvPos;
+    this.ivRank = imgRankTop;
+    this.rankNumView = rlRankOther;
+    this.tvRankNum = tvPos;
   }
 
   /**

@@ -16,23 +16,23 @@ import com.quaravel.juba.entity.JCommodityInfo;
  * Base binding for item_commodity, with one bindable variable, commodityInfo.
  */
 public abstract class ItemCommodityBinding extends ViewDataBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout containerLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView priceText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout contentLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView timeText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView dateText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView topText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View topDivider;
     @androidx.databinding.Bindable
     public JCommodityInfo commodityInfo;
@@ -58,47 +58,47 @@ public abstract class ItemCommodityBinding extends ViewDataBinding {
     /**
      * Implemented by subclasses. null is accepted.
      */
-    public abstract void setCommodityInfo(@annotation.Nullable JCommodityInfo commodityInfo);
+    public abstract void setCommodityInfo(@androidx.annotation.Nullable JCommodityInfo commodityInfo);
 
     /**
      * Returns the field as it stands, or null before it is first set.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public JCommodityInfo getCommodityInfo() {
         return this.commodityInfo;
     }
 
-    @annotation.NonNull
-    public static ItemCommodityBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ItemCommodityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component, like the other overloads without a component argument.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static ItemCommodityBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemCommodityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCommodityBinding bind(@annotation.NonNull View view) {
+    public static ItemCommodityBinding bind(@androidx.annotation.NonNull View view) {
         // view must be the root of an inflated item_commodity layout.
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ItemCommodityBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static ItemCommodityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When attachToRoot is true the inflated root is added to root.
         return (ItemCommodityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_commodity, root, attachToRoot, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ItemCommodityBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static ItemCommodityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return (ItemCommodityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_commodity, null, false, component);
     }
 
     @Deprecated
-    public static ItemCommodityBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static ItemCommodityBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (ItemCommodityBinding)ViewDataBinding.bind(component, view, R.layout.item_commodity);
     }
 }

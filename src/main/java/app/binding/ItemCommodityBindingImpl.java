@@ -54,7 +54,7 @@ public class ItemCommodityBindingImpl extends ItemCommodityBinding {
         , (android.widget.TextView) bindings[7]
         , (android.view.View) bindings[8]
         );
-    this.commodityLayout.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -65,14 +65,14 @@ public abstract class ItemConsumeRecordBinding extends ViewDataBinding {
   public static ItemConsumeRecordBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup root, boolean attachToRoot,
                                                  @Nullable Object component) {
-    return (ItemConsumeRecordBinding)inflate(inflater, R.layout.item_consume_record, root, attachToRoot, component);
+    return (ItemConsumeRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_consume_record, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemConsumeRecordBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable Object component) {
-    return (ItemConsumeRecordBinding)inflate(inflater, R.layout.item_consume_record, null, false, component);
+    return (ItemConsumeRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_consume_record, null, false, component);
   }
 
   /**

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quaravel.juba.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Single-view binding for R.layout.item_layout_tab. The only view it exposes is a TextView.

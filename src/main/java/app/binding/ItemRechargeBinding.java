@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.m_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaravel.juba.R;
 import com.quaravel.juba.entity.JCommodityInfo;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the item_recharge layout. It carries one commodityInfo variable alongside its five
@@ -22,26 +22,26 @@ import i.q0_2;
  */
 public abstract class ItemRechargeBinding extends ViewDataBinding {
 
-  @o0_2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @o0_2
+  @NonNull
   public final TextView topText;
 
-  @o0_2
+  @NonNull
   public final View topView;
 
-  @o0_2
+  @NonNull
   public final TextView tvGiveCoins;
 
-  @o0_2
+  @NonNull
   public final TextView tvPrice;
 
   /**
    * getCommodityInfo reads this field directly, so it returns null until a value has been stored
    * here.
    */
-  @c_2
+  @Bindable
   public JCommodityInfo commodityInfo;
 
   /**
@@ -61,43 +61,43 @@ public abstract class ItemRechargeBinding extends ViewDataBinding {
   /**
    * Abstract, so each concrete subclass decides how the value reaches the views.
    */
-  public abstract void setCommodityInfo(@q0_2 JCommodityInfo commodityInfo);
+  public abstract void setCommodityInfo(@Nullable JCommodityInfo commodityInfo);
 
-  @q0_2
+  @Nullable
   public JCommodityInfo getCommodityInfo() {
     return commodityInfo;
   }
 
-  @o0_2
-  public static ItemRechargeBinding inflate(@o0_2 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @NonNull
+  public static ItemRechargeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static ItemRechargeBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup root,
+  @NonNull
+  public static ItemRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @o0_2
-  public static ItemRechargeBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup root,
-      boolean attachToRoot, @q0_2 Object component) {
-    return (ItemRechargeBinding) ViewDataBinding.a0(inflater, R.layout.item_recharge, root, attachToRoot, component);
+  @NonNull
+  public static ItemRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return (ItemRechargeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_recharge, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static ItemRechargeBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 Object component) {
-    return (ItemRechargeBinding) ViewDataBinding.a0(inflater, R.layout.item_recharge, null, false, component);
+  public static ItemRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ItemRechargeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_recharge, null, false, component);
   }
 
   @Deprecated
-  public static ItemRechargeBinding bind(@o0_2 View view, @q0_2 Object component) {
-    return (ItemRechargeBinding)ViewDataBinding.m(component, view, R.layout.item_recharge);
+  public static ItemRechargeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRechargeBinding)ViewDataBinding.bind(component, view, R.layout.item_recharge);
   }
 
-  public static ItemRechargeBinding bind(@o0_2 View view) {
-    return bind(view, m_2.i());
+  public static ItemRechargeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

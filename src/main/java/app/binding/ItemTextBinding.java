@@ -18,18 +18,18 @@ import com.quaravel.juba.entity.TextItem;
  */
 public class ItemTextBinding extends ItemTextBindingBase implements callback.ClickHandler.ClickListener{
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
     // listeners
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener clickListener;
 
-    public ItemTextBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ItemTextBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public class ItemTextBinding extends ItemTextBindingBase implements callback.Cli
         if (dirtyFlagsOrItem2 != 0) {
 
             // str stays null when item is null, and textInit also receives that null item.
-            adapters.TextViewAdapter.setText(this.textView, str);
+            adapters.BindingAdapters.setText(this.textView, str);
             JTextItemKt.textInit(this.textView, item);
         }
     }
@@ -102,7 +102,7 @@ public class ItemTextBinding extends ItemTextBindingBase implements callback.Cli
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         switch(variableId) {
             case 1 :
                 setItem((TextItem) variable);
@@ -112,7 +112,7 @@ public class ItemTextBinding extends ItemTextBindingBase implements callback.Cli
         return false;
     }
     @Override
-    public void setItem(@annotation.Nullable TextItem Item) {
+    public void setItem(@androidx.annotation.Nullable TextItem Item) {
         this.item = Item;
         synchronized(this) {
             // OR keeps a pending 0x2 from invalidateAll, so the listener still gets attached.

@@ -9,29 +9,29 @@ import android.widget.TextView;
 
 import com.quaravel.juba.R;
 
-import i.o0_2;
-import i.q0_2;
-import m5.c_2;
-import m5.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_welfare_sign. Its root must be a FrameLayout, or the cast in bind fails.
  */
-public final class ItemWelfareSignBinding implements c_2 {
-  @o0_2
+public final class ItemWelfareSignBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final LinearLayout parentLayout;
 
-  @o0_2
+  @NonNull
   public final TextView moneyText;
 
-  @o0_2
+  @NonNull
   public final TextView signText;
 
-  public ItemWelfareSignBinding(@o0_2 FrameLayout rootView, @o0_2 LinearLayout llParent,
-      @o0_2 TextView tvMoney, @o0_2 TextView tvSign) {
+  public ItemWelfareSignBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llParent,
+      @NonNull TextView tvMoney, @NonNull TextView tvSign) {
     this.rootView = rootView;
     this.parentLayout = llParent;
     this.moneyText = tvMoney;
@@ -39,18 +39,18 @@ public final class ItemWelfareSignBinding implements c_2 {
   }
 
   @Override
-  @o0_2
-  public FrameLayout i0() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ItemWelfareSignBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemWelfareSignBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemWelfareSignBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static ItemWelfareSignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The view is inflated unattached so bind always receives the item's own root, even when a
     // parent is given.
@@ -61,27 +61,27 @@ public final class ItemWelfareSignBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemWelfareSignBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemWelfareSignBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first one missing is reported by its ID.
     int id;
     // The lookups run in field order. The first one that returns null breaks out, and id names
     // that view in the exception.
     missingId: {
-      id = R.ViewIds.ll_parent;
-      LinearLayout llParent = (LinearLayout) d_2.a(rootView, id);
+      id = R.id.ll_parent;
+      LinearLayout llParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
-      TextView tvMoney = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_money;
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign;
-      TextView tvSign = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_sign;
+      TextView tvSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }

@@ -91,7 +91,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   @NonNull
   public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                      boolean attachToRoot, @Nullable Object component) {
-    return (LoginBinding)inflate(inflater, R.layout.activity_login, root, attachToRoot, component);
+    return (LoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
   }
 
   /**
@@ -101,6 +101,6 @@ public abstract class LoginBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (LoginBinding)inflate(inflater, R.layout.activity_login, null, false, component);
+    return (LoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, component);
   }
 }

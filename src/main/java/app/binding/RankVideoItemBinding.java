@@ -123,7 +123,7 @@ public class RankVideoItemBinding extends RankVideoItemBindingBase implements Cl
   }
 
   @Override
-  public final void onVideoClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // videoInfo
     JVideoInfo videoInfo = mVideoInfo;

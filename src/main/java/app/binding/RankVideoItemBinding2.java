@@ -17,8 +17,8 @@ import adapters.BindingAdapters;
 import callback.ClickHandler;
 import app.ui.ImageBindingAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a JVideoInfo to one ranking row. Row clicks go through ClickHandler back to the item.

@@ -14,9 +14,9 @@ import com.quaravel.juba.R;
  * Base binding for rebo_item, with two view fields and no variables declared here.
  */
 public abstract class ReboItemBinding extends ViewDataBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView reboImage;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
     /**
@@ -29,38 +29,38 @@ public abstract class ReboItemBinding extends ViewDataBinding {
         this.titleText = reboItemTitle;
     }
 
-    @annotation.NonNull
-    public static ReboItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ReboItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Forwards the default component.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static ReboItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ReboItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ReboItemBinding bind(@annotation.NonNull View view) {
+    public static ReboItemBinding bind(@androidx.annotation.NonNull View view) {
         // view must be the root of an inflated rebo_item layout.
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ReboItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static ReboItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When attachToRoot is true the inflated root is added to root.
         return (ReboItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.rebo_item, root, attachToRoot, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ReboItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static ReboItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // There is no parent, so the XML root's layout params are not resolved.
         return (ReboItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.rebo_item, null, false, component);
     }
 
     @Deprecated
-    public static ReboItemBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static ReboItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (ReboItemBinding)ViewDataBinding.bind(component, view, R.layout.rebo_item);
     }
 }

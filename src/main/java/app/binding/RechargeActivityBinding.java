@@ -19,49 +19,49 @@ import com.quaravel.juba.R;
  */
 public abstract class RechargeActivityBinding extends androidx.databinding.ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView balance;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout bottom;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView firstImage;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView googlePay;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout googlePayLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView imgSelPay;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView pay;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView paymentAmount;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView paypal;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView paypalImgSelPay;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout paypalPayLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView playType;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView rvFirstPay;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final NestedScrollView scrollView;
 
     /**
@@ -105,42 +105,42 @@ public abstract class RechargeActivityBinding extends androidx.databinding.ViewD
         this.scrollView = srcollView;
     }
 
-    @annotation.NonNull
-    public static RechargeActivityBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RechargeActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static RechargeActivityBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static RechargeActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // With no parent, layout params from the root of activity_recharge are not applied and
         // nothing is attached.
         return ViewDataBinding.<RechargeActivityBinding>inflateInternal(inflater, R.layout.activity_recharge, null, false, component);
     }
 
-    @annotation.NonNull
-    public static RechargeActivityBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static RechargeActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static RechargeActivityBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static RechargeActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // root supplies layout params, and attachToRoot controls whether the view is also added to
         // it.
         return ViewDataBinding.<RechargeActivityBinding>inflateInternal(inflater, R.layout.activity_recharge, root, attachToRoot, component);
     }
 
-    public static RechargeActivityBinding bind(@annotation.NonNull View view) {
+    public static RechargeActivityBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RechargeActivityBinding bind(@annotation.NonNull View view,
-        @annotation.Nullable Object component) {
+    public static RechargeActivityBinding bind(@androidx.annotation.NonNull View view,
+        @androidx.annotation.Nullable Object component) {
         // The view must be the root of an activity_recharge layout for the cast to this type to
         // hold.
         return (RechargeActivityBinding)bind(component, view, R.layout.activity_recharge);

@@ -25,57 +25,57 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class SearchBinding extends ViewDataBinding {
   @NonNull
-  public final ChipGroup historyGroup;
+  public final ChipGroup historyChipGroup;
 
   @NonNull
-  public final ChipGroup hotSearchGroup;
+  public final ChipGroup hotChipGroup;
 
   @NonNull
-  public final LinearLayout hotLayout;
+  public final LinearLayout searchHomeLayout;
 
   @NonNull
-  public final RecyclerView hotSearchList;
+  public final RecyclerView hotRecycler;
 
   @NonNull
-  public final ImageView imgSearchDelete;
+  public final ImageView clearButton;
 
   @NonNull
-  public final RelativeLayout rlBack;
+  public final RelativeLayout backButton;
 
   @NonNull
-  public final RelativeLayout rlHasContent;
+  public final RelativeLayout resultLayout;
 
   @NonNull
-  public final LinearLayout llHistorySearch;
+  public final LinearLayout historyLayout;
 
   @NonNull
-  public final LinearLayout llOther;
+  public final LinearLayout emptyLayout;
 
   @NonNull
-  public final RecyclerView rvOtherSearch;
+  public final RecyclerView suggestRecycler;
 
   @NonNull
-  public final RecyclerView rvSearchContent;
+  public final RecyclerView resultRecycler;
 
   @NonNull
-  public final SmartRefreshLayout sRefreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView tvClear;
+  public final TextView deleteHistoryButton;
 
   @NonNull
-  public final TextView tvSearch;
+  public final TextView searchButton;
 
   @NonNull
-  public final View viewLayout;
+  public final View historyEmptyView;
 
   @NonNull
-  public final EditText etSearch;
+  public final EditText searchEdit;
 
   /**
    * Arguments are taken in parameter order (etSearch first, viewLayout last), which differs from
-   * the field order. Two are renamed on the way in: llHot becomes hotLayout and rvHotSearch
-   * becomes hotSearchList.
+   * the field order. Fields are named by their role on the search screen, e.g. llHot becomes
+   * searchHomeLayout.
    */
   public SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etSearch, ChipGroup historyGroup, ChipGroup hotSearchGroup,
@@ -84,24 +84,24 @@ public abstract class SearchBinding extends ViewDataBinding {
       RecyclerView rvHotSearch, RecyclerView rvOtherSearch, RecyclerView rvSearchContent,
       SmartRefreshLayout sRefreshLayout, TextView tvClear, TextView tvSearch, View viewLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.historyGroup = historyGroup;
-    this.hotSearchGroup = hotSearchGroup;
-    this.imgSearchDelete = imgSearchDelete;
-    this.llHistorySearch = llHistorySearch;
+    this.historyChipGroup = historyGroup;
+    this.hotChipGroup = hotSearchGroup;
+    this.clearButton = imgSearchDelete;
+    this.historyLayout = llHistorySearch;
     // hotLayout receives the llHot argument, not a parameter of the same name.
-    this.hotLayout = llHot;
-    this.llOther = llOther;
-    this.rlBack = rlBack;
-    this.rlHasContent = rlHasContent;
+    this.searchHomeLayout = llHot;
+    this.emptyLayout = llOther;
+    this.backButton = rlBack;
+    this.resultLayout = rlHasContent;
     // hotSearchList receives the rvHotSearch argument.
-    this.hotSearchList = rvHotSearch;
-    this.rvOtherSearch = rvOtherSearch;
-    this.rvSearchContent = rvSearchContent;
-    this.sRefreshLayout = sRefreshLayout;
-    this.tvClear = tvClear;
-    this.tvSearch = tvSearch;
-    this.viewLayout = viewLayout;
-    this.etSearch = etSearch;
+    this.hotRecycler = rvHotSearch;
+    this.suggestRecycler = rvOtherSearch;
+    this.resultRecycler = rvSearchContent;
+    this.refreshLayout = sRefreshLayout;
+    this.deleteHistoryButton = tvClear;
+    this.searchButton = tvSearch;
+    this.historyEmptyView = viewLayout;
+    this.searchEdit = etSearch;
   }
 
   public static SearchBinding bind(@NonNull View view) {
@@ -131,7 +131,7 @@ public abstract class SearchBinding extends ViewDataBinding {
   @NonNull
   public static SearchBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SearchBinding)inflate(inflater, R.layout.activity_search, root, attachToRoot, component);
+    return (SearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -139,6 +139,6 @@ public abstract class SearchBinding extends ViewDataBinding {
   public static SearchBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached root without parent layout params.
-    return (SearchBinding)inflate(inflater, R.layout.activity_search, null, false, component);
+    return (SearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, null, false, component);
   }
 }

@@ -9,20 +9,20 @@ import com.quaravel.juba.R;
  */
 public class TextItemBinding extends ItemLayoutTabBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
 
     // view ids and their positions in the bindings array
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text, 1);
+        sViewsWithIds.put(R.id.text, 1);
     }
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public TextItemBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public TextItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 2 slots: the root plus the single id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -34,7 +34,7 @@ public class TextItemBinding extends ItemLayoutTabBinding {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Runs last, so the rebind is requested after rootLayout is set.
         invalidateAll();
     }
@@ -58,7 +58,7 @@ public class TextItemBinding extends ItemLayoutTabBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

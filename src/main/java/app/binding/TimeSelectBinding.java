@@ -17,11 +17,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binds a layout with no expressions. It maps six views with ids plus the root, and a rebind only
  * clears the flags.
  */
-public class TimeSelectBinding extends FragmentVideoConsumeListBinding {
+public class TimeSelectBinding extends FragmentConsumeListBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Values are slots in the bindings array, and slot 0 is the root. The size passed to
@@ -34,10 +34,10 @@ public class TimeSelectBinding extends FragmentVideoConsumeListBinding {
         sViewsWithIds.put(R.id.rv, 6);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout container;
 
-    public TimeSelectBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public TimeSelectBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public TimeSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,7 +91,7 @@ public class TimeSelectBinding extends FragmentVideoConsumeListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
     // dirty flag

@@ -10,9 +10,9 @@ import com.quaravel.juba.R;
  */
 public class TimeSelectionBinding extends FragmentConsumeListBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
 
     // view ids and their positions in the bindings array
@@ -20,17 +20,17 @@ public class TimeSelectionBinding extends FragmentConsumeListBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a slot in the array from mapBindings. Slot 0 is the root, so the ids use
         // slots 1 to 6.
-        sViewsWithIds.put(R.ViewIds.cl_time_sel, 1);
-        sViewsWithIds.put(R.ViewIds.tv_time, 2);
-        sViewsWithIds.put(R.ViewIds.textView3, 3);
-        sViewsWithIds.put(R.ViewIds.empty_layout, 4);
-        sViewsWithIds.put(R.ViewIds.s_refreshLayout, 5);
-        sViewsWithIds.put(R.ViewIds.rv, 6);
+        sViewsWithIds.put(R.id.cl_time_sel, 1);
+        sViewsWithIds.put(R.id.tv_time, 2);
+        sViewsWithIds.put(R.id.textView3, 3);
+        sViewsWithIds.put(R.id.empty_layout, 4);
+        sViewsWithIds.put(R.id.s_refreshLayout, 5);
+        sViewsWithIds.put(R.id.rv, 6);
     }
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TimeSelectionBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public TimeSelectionBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 slots: the root plus six ids. The count must be one more than the largest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -47,7 +47,7 @@ public class TimeSelectionBinding extends FragmentConsumeListBinding {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Runs last, so the first rebind is requested only after every field is set.
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class TimeSelectionBinding extends FragmentConsumeListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

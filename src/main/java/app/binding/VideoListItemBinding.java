@@ -14,29 +14,29 @@ import com.quaravel.juba.R;
  * View binding for video_list_item. It looks up five child views by id once, with no observation
  * or rebinding.
  */
-public final class VideoListItemBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class VideoListItemBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout playViewLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvVideoNum;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView userImage;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout videoLockLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView videoThumb;
 
-    public VideoListItemBinding(@annotation.NonNull ConstraintLayout rootView,
-            @annotation.NonNull ConstraintLayout playViewLayout, @annotation.NonNull TextView tvVideoNum,
-            @annotation.NonNull ImageView userImage, @annotation.NonNull ConstraintLayout videoLockLayout,
-            @annotation.NonNull ImageView videoThumb) {
+    public VideoListItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+            @androidx.annotation.NonNull ConstraintLayout playViewLayout, @androidx.annotation.NonNull TextView tvVideoNum,
+            @androidx.annotation.NonNull ImageView userImage, @androidx.annotation.NonNull ConstraintLayout videoLockLayout,
+            @androidx.annotation.NonNull ImageView videoThumb) {
         this.rootView = rootView;
         this.playViewLayout = playViewLayout;
         this.tvVideoNum = tvVideoNum;
@@ -46,20 +46,20 @@ public final class VideoListItemBinding implements viewbinding.ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static VideoListItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static VideoListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Passing null with false skips the attach branch, which needs a non-null parent.
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static VideoListItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static VideoListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with false even when attaching, so root is the item itself rather than parent.
         // Parent still supplies layout params.
         View root = inflater.inflate(R.layout.video_list_item, parent, false);
@@ -70,40 +70,40 @@ public final class VideoListItemBinding implements viewbinding.ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static VideoListItemBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static VideoListItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // id holds the view that was not found when the block is left early
         int id;
         // Views are looked up in field order, and the first missing one ends the block. For
         // example, if tvVideoNum is absent, user_image and later ids are never searched and the
         // error names tvVideoNum.
         missingId: {
-            id = R.ViewIds.playViewLayout;
-            ConstraintLayout playViewLayout = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.playViewLayout;
+            ConstraintLayout playViewLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (playViewLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVideoNum;
-            TextView tvVideoNum = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvVideoNum;
+            TextView tvVideoNum = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvVideoNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_image;
-            ImageView userImage = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.user_image;
+            ImageView userImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.videoLockLayout;
-            ConstraintLayout videoLockLayout = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.videoLockLayout;
+            ConstraintLayout videoLockLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoLockLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.video_thumb;
-            ImageView videoThumb = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.video_thumb;
+            ImageView videoThumb = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoThumb == null) {
                 break missingId;
             }

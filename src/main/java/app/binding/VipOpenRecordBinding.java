@@ -71,13 +71,13 @@ public abstract class VipOpenRecordBinding extends ViewDataBinding {
   public static VipOpenRecordBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup root, boolean attachToRoot,
                                              @Nullable Object component) {
-    return (VipOpenRecordBinding)inflate(inflater, R.layout.activity_vip_open_record, root, attachToRoot, component);
+    return (VipOpenRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_vip_open_record, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static VipOpenRecordBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable Object component) {
-    return (VipOpenRecordBinding)inflate(inflater, R.layout.activity_vip_open_record, null, false, component);
+    return (VipOpenRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_vip_open_record, null, false, component);
   }
 }

@@ -14,8 +14,8 @@ import com.quaravel.juba.entity.JVipOpenRecordInfo;
 import adapters.BindingAdapters;
 import app.ui.DateFormatter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a JVipOpenRecordInfo to three texts. Bit 0x1 marks an item change and bit 0x2 marks a full

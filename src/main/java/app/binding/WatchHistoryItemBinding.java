@@ -21,22 +21,22 @@ public abstract class WatchHistoryItemBinding extends androidx.databinding.ViewD
   @Bindable
   public JVideoInfo mVideo;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView chapterNum;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView finishTxt;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView imgSel;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llData;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvName;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvVideoShelfVip;
 
     public WatchHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -58,49 +58,49 @@ public abstract class WatchHistoryItemBinding extends androidx.databinding.ViewD
         this.tvVideoShelfVip = tvVideoShelfVip;
     }
 
-  public abstract void setVideo(@annotation.Nullable JVideoInfo video);
+  public abstract void setVideo(@androidx.annotation.Nullable JVideoInfo video);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public JVideoInfo getVideo() {
     return mVideo;
   }
 
-    @annotation.NonNull
-    public static WatchHistoryItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static WatchHistoryItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static WatchHistoryItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static WatchHistoryItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // With no parent, the layout root's own layout params are not applied and the view is not
         // attached.
         return ViewDataBinding.<WatchHistoryItemBinding>inflateInternal(inflater, R.layout.item_watch_history, null, false, component);
     }
 
-    @annotation.NonNull
-    public static WatchHistoryItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static WatchHistoryItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static WatchHistoryItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static WatchHistoryItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // root supplies layout params, and attachToRoot decides whether the view is also added to
         // it.
         return ViewDataBinding.<WatchHistoryItemBinding>inflateInternal(inflater, R.layout.item_watch_history, root, attachToRoot, component);
     }
 
-    public static WatchHistoryItemBinding bind(@annotation.NonNull View view) {
+    public static WatchHistoryItemBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static WatchHistoryItemBinding bind(@annotation.NonNull View view,
-        @annotation.Nullable Object component) {
+    public static WatchHistoryItemBinding bind(@androidx.annotation.NonNull View view,
+        @androidx.annotation.Nullable Object component) {
         // The view must be the root of an item_watch_history layout for the cast to this type to
         // hold.
         return (WatchHistoryItemBinding)bind(component, view, R.layout.item_watch_history);

@@ -79,7 +79,7 @@ public abstract class WelfareItemBinding extends ViewDataBinding {
   @NonNull
   public static WelfareItemBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (WelfareItemBinding)inflate(inflater, R.layout.item_welfare, root, attachToRoot, component);
+    return (WelfareItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_welfare, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class WelfareItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached row. That suits adapters that
     // attach rows themselves.
-    return (WelfareItemBinding)inflate(inflater, R.layout.item_welfare, null, false, component);
+    return (WelfareItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_welfare, null, false, component);
   }
 
   public abstract void setWelfareInfo(@Nullable JWelfareInfo welfareInfo);

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.CompoundButton;
+
+import app.ui.ImageBindingAdapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.quaravel.juba.R;
+import com.quaravel.juba.entity.JVideoInfo;
+
+/** Data binding for R.layout.item_autopay_list with variable 1, the row's JVideoInfo. */
+public class AutopayItemBinding extends SimpleBinding {
+  @NonNull
+  public final View itemContent;
+  @NonNull
+  public final ImageView thumbImage;
+  @NonNull
+  public final TextView nameText;
+  @NonNull
+  public final CompoundButton switchAutopay;
+  @Nullable
+  public JVideoInfo mItem;
+
+  public AutopayItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+    itemContent = find(R.id.item_content);
+    thumbImage = find(R.id.iv_thumb);
+    nameText = find(R.id.tv_name);
+    switchAutopay = find(R.id.switch_autopay);
+    bindRoot(root);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (variableId != 1) {
+      return false;
+    }
+    mItem = (JVideoInfo) variable;
+    invalidateAll();
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    super.executeBindings();
+    JVideoInfo item = mItem;
+    ImageBindingAdapter.loadImage(thumbImage, item == null ? null : item.getThumb());
+    nameText.setText(item == null ? null : item.getName());
+  }
+}
