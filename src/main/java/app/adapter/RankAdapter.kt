@@ -31,7 +31,7 @@ class RankAdapter(val data: MutableList<JVideoInfo>) :
             return
         }
         val binding = holder.binding
-        binding.setVideo(data[position])
+        binding.setVideoInfo(data[position])
         if (data[position].total_favors > 1000) {
             binding.countText.text = "${NumberFormatter.format(data[position].total_favors)}k"
         } else {

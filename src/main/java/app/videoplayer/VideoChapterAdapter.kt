@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.R
-import com.quaravel.juba.ResourceIds.IdRes
 import com.quaravel.juba.db.entity.JVideoChapter
 import com.quaravel.juba.ui.JVideoPlayerActivity
 import app.adapter.ChapterPagerAdapter.OnChapterPayListener
@@ -55,20 +54,20 @@ class VideoChapterAdapter(
             no = (position + tabNum * 30) + 1
         }
         holder.itemView.findViewById<TextView>(R.id.tvVideoNum).text = "${activity?.getString(R.string.num)}$no${activity?.getString(R.string.ji)}"
-        Glide.with(holder.itemView.findViewById<ImageView>(IdRes.thumbImage)).load(thumb).y0(R.mipmap.img_default_loading)
-            .into(holder.itemView.findViewById<ImageView>(IdRes.thumbImage))
+        Glide.with(holder.itemView.findViewById<ImageView>(R.id.video_thumb)).load(thumb).y0(R.mipmap.img_default_loading)
+            .into(holder.itemView.findViewById<ImageView>(R.id.video_thumb))
 
         // The index is into the page slice, not the full list.
         val video = videoList[position]
         if(video.isCanWatch) {
-            holder.itemView.findViewById<ConstraintLayout>(IdRes.lockLayout).visibility = View.INVISIBLE
+            holder.itemView.findViewById<ConstraintLayout>(R.id.videoLockLayout).visibility = View.INVISIBLE
         } else {
-            holder.itemView.findViewById<ConstraintLayout>(IdRes.lockLayout).visibility = View.VISIBLE
+            holder.itemView.findViewById<ConstraintLayout>(R.id.videoLockLayout).visibility = View.VISIBLE
         }
         holder.itemView.setOnClickListener {
             // The click branches on the lock overlay's visibility, which is set from isCanWatch at
             // bind time.
-            when(holder.itemView.findViewById<ConstraintLayout>(IdRes.lockLayout).visibility) {
+            when(holder.itemView.findViewById<ConstraintLayout>(R.id.videoLockLayout).visibility) {
                 View.VISIBLE -> {
                     val user = UserInfoHolder.getUserInfo()
                     val videoInfo = JMyApplication.requireApplication().autoPayVideoChapterRepository.findId(video.video_id)

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.android.baselib.network.protocol.BaseListInfo
@@ -261,7 +261,7 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
     fun createTabView(info: JTabInfo): View {
         val inflater = LayoutInflater.from(applicationContext)
         val view = inflater.inflate(R.layout.item_tablayout, null)
-        val binding = m_2.a<ItemTablayoutBinding>(view)
+        val binding = DataBindingUtil.bind<ItemTablayoutBinding>(view)
         binding?.setTabInfo(info)
         if (info.title.equals("")) {
             binding?.imageview?.visibility = View.INVISIBLE

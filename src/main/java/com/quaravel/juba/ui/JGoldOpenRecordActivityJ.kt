@@ -11,7 +11,7 @@ import com.quaravel.juba.R
 import com.quaravel.juba.fragment.open_record.JRechargeListFragment
 import com.quaravel.juba.fragment.open_record.JRewardListFragment
 import com.quaravel.juba.fragment.open_record.JVideoConsumeListFragment
-import binding.ActivityGoldOpenRecordBinding
+import app.binding.ActivityGoldOpenRecordBinding
 import app.request.ErrorHandlingPresenter
 import videoplayer.FragmentsPagerAdapter
 

@@ -3,7 +3,7 @@ package com.quaravel.juba.ui
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.VideoGridAdapter
-import binding.ActivityHaojuanliBinding
+import app.binding.ActivityHaojuanliBinding
 import app.request.VideoListPresenter
 import com.quaravel.juba.R
 
@@ -19,8 +19,8 @@ class JHaojuanliActivityJ :
         // Three columns per row.
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.adapter = haojuanliAdapter
-        binding.titleBar.backButton.setOnClickListener { finish() }
-        binding.titleBar.titleText.text = getString(R.string.haojuanli)
+        binding.titleBar.topBarBack.setOnClickListener { finish() }
+        binding.titleBar.topBarTitle.text = getString(R.string.haojuanli)
     }
 
     override fun initData() {

@@ -35,8 +35,8 @@ class JMeihaoActivityJ : JVideoBaseActivity<VideoListPresenter<JMeihaoActivityJ>
         getBinding().recyclerView.layoutManager = GridLayoutManager(this, 3)
         getBinding().recyclerView.adapter = meihaojuchangAadpter
 
-        getBinding().topBar.ivBack.setOnClickListener { finish() }
-        getBinding().topBar.tvTitle.text = getString(com.quaravel.juba.R.string.meihaojuchang)
+        getBinding().topBar.topBarBack.setOnClickListener { finish() }
+        getBinding().topBar.topBarTitle.text = getString(com.quaravel.juba.R.string.meihaojuchang)
     }
 
     override fun initListener() {}

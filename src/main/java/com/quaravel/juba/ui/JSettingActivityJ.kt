@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 
-import binding.SettingBinding
+import app.binding.SettingBinding
 
 import callback.DialogCallback
 

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.CommodityAdapter
-import databinding.ActivityVip2Binding
+import app.binding.ActivityVip2Binding
 import app.config.UserInfoHolder
 import app.request.BillPresenter
 import app.ui.ImageHelper

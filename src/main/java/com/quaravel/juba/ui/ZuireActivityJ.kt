@@ -21,9 +21,9 @@ class ZuireActivityJ : JVideoBaseActivity<VideoListPresenter<ZuireActivityJ>, Zu
         binding.recyclerView.layoutManager = GridLayoutManager(this,3)
         binding.recyclerView.adapter = haojuanliAdapter
 
-        binding.topBar.backButton.setOnClickListener { this.finish() }
+        binding.topBar.topBarBack.setOnClickListener { this.finish() }
 
-        binding.topBar.titleText.text = getString(R.string.zuirebangdan)
+        binding.topBar.topBarTitle.text = getString(R.string.zuirebangdan)
 
         // Pull down: reload from the first page
         binding.refreshLayout.S {

@@ -22,9 +22,9 @@ class ZuixinActivityJ : JVideoBaseActivity<VideoListPresenter<ZuixinActivityJ>, 
         binding.recyclerView.layoutManager = GridLayoutManager(this,3)
         binding.recyclerView.adapter = haojuanliAdapter
 
-        binding.topBar.backButton.setOnClickListener { this.finish() }
+        binding.topBar.topBarBack.setOnClickListener { this.finish() }
 
-        binding.topBar.titleText.text = getString(R.string.zuixinbangdan)
+        binding.topBar.topBarTitle.text = getString(R.string.zuixinbangdan)
 
         // Pull down: reload from the first page
         binding.refreshLayout.S {

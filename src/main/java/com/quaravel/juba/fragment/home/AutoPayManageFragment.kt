@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.quaravel.juba.AppResources
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.R
 
@@ -28,19 +27,19 @@ class AutoPayManageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Swiping is disabled, so pages change only through tab taps.
-        requireView().findViewById<ViewPager2>(AppResources.id.viewPager).isUserInputEnabled = false
-        requireView().findViewById<ViewPager2>(AppResources.id.viewPager).adapter =
+        requireView().findViewById<ViewPager2>(R.id.viewPager).isUserInputEnabled = false
+        requireView().findViewById<ViewPager2>(R.id.viewPager).adapter =
             VideoPayPagerAdapter(this)
         // Must come after the adapter is set: attach() needs the ViewPager2 adapter and calls
         // configureTab once for each adapter position.
-        TabLayoutMediator(requireView().findViewById(AppResources.id.tabLayout), requireView().findViewById(AppResources.id.viewPager)) { tab, position ->
+        TabLayoutMediator(requireView().findViewById(R.id.tabLayout), requireView().findViewById(R.id.viewPager)) { tab, position ->
             configureTab(
                 tab,
                 position
             )
         }.attach()
 
-        requireView().findViewById<TabLayout>(AppResources.id.tabLayout).setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        requireView().findViewById<TabLayout>(R.id.tabLayout).setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // handle tab select
                 val itemView = tab?.customView

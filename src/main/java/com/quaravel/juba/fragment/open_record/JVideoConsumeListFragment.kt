@@ -3,7 +3,7 @@ package com.quaravel.juba.fragment.open_record
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.BaseBindingAdapter
-import app.binding.FragmentVideoConsumeListBinding
+import app.binding.FragmentConsumeListBinding
 import listener.OnRefreshListener
 import refresh.RefreshLayout
 import app.request.VideoConsumeRecordPresenter
@@ -17,7 +17,7 @@ import com.quaravel.juba.jutil.DateRangePicker
  * Year-filtered list of video spending records, fetched 20 per page with pull-to-refresh and
  * load-more.
  */
-class JVideoConsumeListFragment : BindingFragment<VideoConsumeRecordPresenter, FragmentVideoConsumeListBinding>(){
+class JVideoConsumeListFragment : BindingFragment<VideoConsumeRecordPresenter, FragmentConsumeListBinding>(){
 
     private var datePicker: DateRangePicker? = null
 

@@ -16,14 +16,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import appinfo.AppInfo
-import com.quaravel.juba.AppRes.IdRes
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.R
 import com.quaravel.juba.entity.JFeedbackTypeInfo
 import com.quaravel.juba.ui.JVideoBaseActivity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import databinding.HelpAndFeedbackBinding
+import app.binding.HelpAndFeedbackBinding
 import ui.dialogs.ImagePreviewDialog
 import feedback.FeedbackPresenter
 import imageengine.GlideCacheEngine
@@ -194,9 +193,9 @@ class JHelpAndFeedbackActivityJ : JVideoBaseActivity<FeedbackPresenter, HelpAndF
         typePopup?.setOnItemClickListener { parent, view, position, id ->
             for (i in 0 until parent.childCount) {
                 parent[i].background = resources.getDrawable(R.drawable.shape_rect_ffffff_0_eeeeee_line_1)
-                parent[i].findViewById<TextView>(IdRes.typeNameText).setTextColor(Color.BLACK)
+                parent[i].findViewById<TextView>(R.id.typeNameText).setTextColor(Color.BLACK)
             }
-            view.findViewById<TextView>(IdRes.typeNameText).setTextColor(Color.WHITE)
+            view.findViewById<TextView>(R.id.typeNameText).setTextColor(Color.WHITE)
             view.background = resources.getDrawable(R.drawable.shape_rect_bb86ff)
             binding.typeField.setText(typeNames[position])
             // Position indexes typeNames and feedbackTypes alike, which loadFeedbackTypes fills in

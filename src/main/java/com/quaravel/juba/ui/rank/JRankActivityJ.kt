@@ -38,7 +38,7 @@ class JRankActivityJ : JVideoBaseActivity<LeaderboardPresenter, RankBaseBinding>
     }
 
     override fun initListeners() {
-        binding.titleBar.ivBack.setOnClickListener{
+        binding.titleBar.topBarBack.setOnClickListener{
             onBackClick()
         }
     }

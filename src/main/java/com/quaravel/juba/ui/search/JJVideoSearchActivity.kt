@@ -23,13 +23,13 @@ import com.quaravel.juba.db.SqlSearchFactory
 import com.quaravel.juba.db.SqlSearchViewModel
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.ui.JVideoBaseActivity
-import databinding.ActivityVideoSearchBinding
+import app.binding.SearchBinding
 import history.SearchHistory
 import app.request.VideoSearchPresenter
 import util.AppConfig
 import util.ViewCallback
 
-class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, ActivityVideoSearchBinding>(R.layout.activity_video_search) {
+class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBinding>(R.layout.activity_video_search) {
 
     var hotSearchItems = ArrayList<JVideoInfo>()
     var suggestItems = ArrayList<JVideoInfo>()

@@ -10,7 +10,7 @@ import com.quaravel.juba.R
 import com.quaravel.juba.entity.JSimpleReturn
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.ui.JVideoBaseActivity
-import databinding.ActivityWatchHistoryBinding
+import app.binding.ActivityWatchHistoryBinding
 import app.request.WatchHistoryPresenter
 import refresh.RefreshLayout
 import refreshlistener.OnRefreshListener
