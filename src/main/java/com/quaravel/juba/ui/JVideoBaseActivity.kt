@@ -25,7 +25,7 @@ import app.ui.AppUiHelper
  * Base for activities that share a top bar (back, title, right text/image) and a progress dialog.
  * Each instance is in the application's activity list from onCreate until onDestroy.
  */
-abstract class JVideoBaseActivity<P : ErrorHandlingPresenter<*>, T : m5.c>(
+abstract class JVideoBaseActivity<P : ErrorHandlingPresenter<*>, T : androidx.viewbinding.ViewBinding>(
     layout: Int
 ) : BindingActivity<P, T>(layout) {
 
@@ -52,7 +52,7 @@ abstract class JVideoBaseActivity<P : ErrorHandlingPresenter<*>, T : m5.c>(
         scope.cancel()
     }
 
-    fun isLoggedIn(): Boolean = UserInfoHolder.isLogin2()
+    fun isLoggedIn(): Boolean = UserInfoHolder.isLogin()
 
     fun navigateToLogin() {
         hostActivity()?.let {
@@ -66,7 +66,7 @@ abstract class JVideoBaseActivity<P : ErrorHandlingPresenter<*>, T : m5.c>(
         // The wait runs inside withContext, and hideProgressDialog runs back on the MainScope, so
         // the dismiss happens on the main thread.
         scope.launch {
-            withContext(Dispatchers.c()) { delay(timeLag) }
+            withContext(Dispatchers.IO) { delay(timeLag) }
             hideProgressDialog()
         }
     }
