@@ -1,5 +1,7 @@
 package app.config
 
+import android.content.Context
+import android.util.Log
 import storage.MmkvHelper
 import app.ui.JsonUtils
 import com.quaravel.juba.JUserInfo
@@ -9,11 +11,18 @@ object UserInfoHolder {
     fun getUserInfo() =
         getUserInfoJson()?.let { JsonUtils.fromJson(it, JUserInfo::class.java) } ?: JUserInfo()
 
+    @get:JvmName("userInfo")
+    val userInfo: JUserInfo
+        get() = getUserInfo()
+
     val avatar: String
         get() = getUserInfo().avatar!!
 
     val userId: String
         get() = getUserInfo().id!!
+
+    @JvmName("userIdValue")
+    fun getUserId() = userId
 
     val sign: String
         get() = getUserInfo().sign!!
@@ -45,6 +54,14 @@ object UserInfoHolder {
     fun isLogin(): Boolean {
         return getUserInfo().isLogin
     }
+
+    fun isLogin2() = isLogin()
+
+    fun logout() = clearUserInfo()
+
+    fun log(message: String) = Log.d("AppConfig", message)
+
+    fun dpToPx(context: Context, dp: Float) = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
     // 清除用户信息
     fun clearUserInfo() {

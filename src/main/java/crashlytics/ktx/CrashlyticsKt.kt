@@ -1,6 +1,6 @@
 package crashlytics.ktx
 
-import firebase.Firebase
+import com.google.firebase.Firebase
 import crashlytics.CrashReporter
 
 const val LIBRARY_NAME = "fire-cls-ktx"

@@ -13,12 +13,13 @@ import app.config.AppConstants
 import app.config.GooglePayUtils
 import app.entry.EntryPoint
 import app.platform.PlatformServices
-import app.search.SearchRepository
 import app.startup.StartupInitializer
 import app.tracking.analyticsFor
 import app.ui.NetworkHelper
 import app.ui.Settings
 import app.ui.UiSetup
+import common.showToast
+import android.content.pm.PackageManager
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
@@ -26,6 +27,7 @@ import com.quaravel.juba.db.AutoPayVideoChapterRepository
 import com.quaravel.juba.db.DataViewModel
 import com.quaravel.juba.db.JAppDatabase
 import com.quaravel.juba.db.JAutoPayChapterRepository
+import search.SearchRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import java.util.TimeZone
@@ -42,6 +44,15 @@ class JMyApplication : BaseApplication() {
         fun requireAnalytics(): AnalyticsTracker = firebaseAnalytics
         @JvmStatic
         fun requireApplication() = instance
+        @JvmStatic fun getInstance() = instance
+        @JvmStatic fun getApplication() = instance
+        @JvmStatic fun instance() = instance
+        @JvmStatic fun activityHolder() = instance
+        @JvmStatic fun getAnalytics() = firebaseAnalytics
+        @JvmStatic fun getEventReporter() = firebaseAnalytics
+        @JvmStatic fun presenterManager() = pay
+        val errorHandler get() = this
+        fun showError(message: String?) = showToast(message)
         @JvmStatic
         fun requirePay() = pay
         private lateinit var pay: GooglePayUtils
@@ -66,7 +77,7 @@ class JMyApplication : BaseApplication() {
     val networkHelper by lazy { NetworkHelper(settings) }
 
     override fun apiHost(): String {
-        return AppConstants.host
+        return AppConstants.HOST
     }
 
     override fun domain(): String {
@@ -91,12 +102,12 @@ class JMyApplication : BaseApplication() {
         get() {
             Log.e(
                 "MyApplication",
-                "NovelRequestArgs getActivityResources: $activityContext ${MainActivity.instance}"
+                "NovelRequestArgs getActivityResources: $activityContext ${MainActivity.getInstance()}"
             )
             // The first call caches MainActivity.instance. Later changes to it are seen only
             // through setActivityContext().
             if (activityContext == null) {
-                activityContext = MainActivity.instance
+                activityContext = MainActivity.getInstance()
             }
             // Falls back to application resources when neither a stored context nor
             // MainActivity.instance is available.
@@ -144,6 +155,23 @@ class JMyApplication : BaseApplication() {
     }
 
     fun getActivityContext(): Context? = activityContext
+
+    fun attach(activity: Activity) = setActivityContext(activity)
+
+    fun api() = settings
+
+    var pay: GooglePayUtils
+        get() = requirePay()
+        set(value) { Companion.pay = value }
+
+    fun logEvent(name: String) = requireAnalytics().logEvent(name)
+
+    fun isPackageInstalled(packageName: String) = try {
+        packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
 
     fun setActivityContext(activity: Context?) {
         activityContext = activity

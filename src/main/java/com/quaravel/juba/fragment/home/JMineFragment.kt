@@ -27,7 +27,7 @@ import com.quaravel.juba.ui.helpfeedback.JHelpAndFeedbackActivityJ
 import com.quaravel.juba.ui.videoshelf.JWatchHistoryActivityJ
 import account.FirebaseAuthHolder
 import auth.AuthManager
-import config.AppConfig
+import app.config.UserInfoHolder as AppConfig
 import app.binding.MineFragmentBindingBase
 import app.request.LinkPresenter
 import storage.MmkvHelper

@@ -9,8 +9,8 @@ import com.quaravel.juba.MainActivity
 import com.quaravel.juba.R
 import com.quaravel.juba.entity.JServiceConfig
 import com.quaravel.juba.ui.JLoginActivityJ
-import common.AppContext
 import app.config.ServiceConfigHolder
+import app.config.UserInfoHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.request.SetupPresenter
 import storage.MmkvHelper
-import user.UserCache
 
 class JLaunchActivity : BaseVideoActivity<SetupPresenter<JLaunchActivity>?>() {
     override fun getLayoutId(): Int {
@@ -91,7 +90,7 @@ class JLaunchActivity : BaseVideoActivity<SetupPresenter<JLaunchActivity>?>() {
      * Only checks for a cached user. No session validity is checked.
      */
     fun isLoggedIn(): Boolean {
-        val cacheUser = UserCache.getInstance(AppContext.application).getCacheUser()
+        val cacheUser = UserInfoHolder.getUserInfoJson()
         return cacheUser != null
     }
 }

@@ -26,7 +26,7 @@ import com.quaravel.juba.ui.JVideoBaseActivity
 import databinding.ActivityVideoSearchBinding
 import history.SearchHistory
 import app.request.VideoSearchPresenter
-import util.AppConfig
+import app.config.UserInfoHolder as AppConfig
 import util.ViewCallback
 
 class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, ActivityVideoSearchBinding>(R.layout.activity_video_search) {

@@ -1,0 +1,3 @@
+package account
+
+typealias FirebaseAuthHolder = com.google.firebase.Firebase

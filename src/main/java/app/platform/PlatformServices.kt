@@ -1,0 +1,3 @@
+package app.platform
+
+typealias PlatformServices = com.google.firebase.Firebase

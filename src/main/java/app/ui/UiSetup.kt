@@ -1,0 +1,7 @@
+package app.ui
+
+import android.app.Application
+
+object UiSetup {
+    fun setup(application: Application) = application.registerActivityLifecycleCallbacks(AppUiHelper.callbacks)
+}

@@ -1,0 +1,54 @@
+package com.firebase.ui.auth;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.List;
+
+/**
+ * Stand-in for FirebaseUI Auth (sign-in services can't be had), kept minimal: sign out, delete, and a sign-in
+ * intent that opens KickoffActivity, which signs a local user in and returns RESULT_OK.
+ */
+public class AuthUI {
+    private static final AuthUI INSTANCE = new AuthUI();
+
+    public static AuthUI getInstance() {
+        return INSTANCE;
+    }
+
+    public Task<Void> signOut(Context context) {
+        FirebaseAuth.getInstance().signOut();
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> delete(Context context) {
+        FirebaseAuth.getInstance().signOut();
+        return Tasks.forResult(null);
+    }
+
+    public SignInIntentBuilder createSignInIntentBuilder() {
+        return new SignInIntentBuilder();
+    }
+
+    public static class SignInIntentBuilder {
+        public SignInIntentBuilder setAvailableProviders(List<IdpConfig> providers) {
+            return this;
+        }
+
+        public Intent build() {
+            return new Intent().setClassName("com.quaravel.juba", KickoffActivity.class.getName());
+        }
+    }
+
+    public static class IdpConfig {
+        public static class GoogleBuilder {
+            public IdpConfig build() {
+                return new IdpConfig();
+            }
+        }
+    }
+}
