@@ -47,7 +47,7 @@ class BannerAdapter(val activity: FragmentActivity) :
                 // banner's jump runs.
                 val userInfo = UserInfoHolder.getUserInfo()
                 if (userInfo.isLogin) {
-                    JMyApplication.getInstance().dataViewModel.jUserInfo.save(userInfo)
+                    JMyApplication.requireApplication().dataViewModel.jUserInfo.postValue(userInfo)
                 }
                 data?.jump(activity)
 
@@ -76,7 +76,7 @@ class BannerAdapter(val activity: FragmentActivity) :
         ) {
             // Nothing is loaded when the holder is null. A null data passes a null thumb to Glide.
             holder?.let {
-                Glide.with(it.itemView).load(data?.thumb).d().into(holder.imageView)
+                Glide.with(it.itemView).load(data?.thumb).centerCrop().into(holder.imageView)
             }
 
         }

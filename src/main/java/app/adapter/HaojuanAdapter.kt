@@ -37,7 +37,7 @@ class HaojuanAdapter : RecyclerView.Adapter<HaojuanAdapter.BindingViewHolder>() 
         // A new VideoAdapter is built on each bind, so it shows whatever items holds at that
         // moment. Later changes need a rebind.
         adapter = VideoAdapter()
-        adapter.videos = items
+        adapter.videos = items.toMutableList()
         viewBinding.haojuanliRecycler.adapter = adapter
         viewBinding.goRankLayout.setOnClickListener {
             val intent = Intent(it.context, JHaojuanliActivityJ::class.java)

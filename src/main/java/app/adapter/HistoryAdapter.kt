@@ -56,7 +56,7 @@ class HistoryAdapter() :
             } else {
                 // The key joins user id, video id and "chapterNum", so progress is kept per user
                 // and video. A missing key reads as chapter 1.
-                val tag = UserInfoHolder.getUserId().toString() + item.video_id + "chapterNum"
+                val tag = UserInfoHolder.userId.toString() + item.video_id + "chapterNum"
                 val chapterNum = MmkvHelper.getInstance().getInt(tag, 1)
                 binding.tvWatchNum.visibility = View.VISIBLE
                 binding.tvWatchNum.text = "看到" + chapterNum + "集"

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RankVideoItemBindingBase
-import app.ui.NumberFormatter
+import app.ui.CountFormatter
 import com.quaravel.juba.R
 import com.quaravel.juba.entity.JVideoInfo
 
@@ -13,7 +13,7 @@ import com.quaravel.juba.entity.JVideoInfo
  * Shows the leading entries of data as a ranked list. Rows 0 to 2 get an image badge and the
  * others get a numeric rank.
  */
-class RankAdapter(val data: MutableList<JVideoInfo>) :
+class RankAdapter(val data: List<JVideoInfo>) :
     RecyclerView.Adapter<RankAdapter.RankHolder>() {
     lateinit var viewBinding: RankVideoItemBindingBase
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RankHolder {
@@ -31,9 +31,9 @@ class RankAdapter(val data: MutableList<JVideoInfo>) :
             return
         }
         val binding = holder.binding
-        binding.setVideo(data[position])
+        binding.setVideoInfo(data[position])
         if (data[position].total_favors > 1000) {
-            binding.countText.text = "${NumberFormatter.format(data[position].total_favors)}k"
+            binding.countText.text = "${CountFormatter.formatThousands(data[position].total_favors)}k"
         } else {
             binding.countText.text = "${data[position].total_views}"
         }

@@ -24,10 +24,10 @@ class RankItemAdapter() :
         val info = getItem(position)
         val view = holder.itemView
         Glide.with(view)
-            .x()
+            .asBitmap()
             .load(info.thumb)
-            .y0(R.mipmap.img_default_loading)
-            .a(cornerOptions)
+            .placeholder(R.mipmap.img_default_loading)
+            .apply(cornerOptions)
             .into(view.findViewById<ImageView>(R.id.iv_video))
         // Displayed rank starts at 4: position 0 shows 4, position 5 shows 9.
         view.findViewById<TextView>(R.id.rv_rank_num).text =

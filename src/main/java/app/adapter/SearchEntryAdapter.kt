@@ -19,7 +19,7 @@ class SearchEntryAdapter : RecyclerView.Adapter<SearchEntryAdapter.EntryHolder>(
             SearchEntryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.searchBox.setOnClickListener {
             it?.let {
-                JMyApplication.getAnalytics()
+                JMyApplication.requireAnalytics()
                     .logEvent("搜索点击量")
                 it.context.startActivity(Intent(it.context, JJVideoSearchActivity::class.java))
             }

@@ -34,7 +34,7 @@ class ShelfAdapter() :
         holder.bind(item)
         // This is the same per-user, per-video key used by HistoryAdapter; it reads as chapter 1
         // when absent.
-        val tag = UserInfoHolder.getUserId().toString() + item.video_id + "chapterNum"
+        val tag = UserInfoHolder.userId.toString() + item.video_id + "chapterNum"
         val chapterNum = MmkvHelper.getInstance().getInt(tag, 1)
         view.findViewById<TextView>(R.id.chapterNum).text = "看到第" + chapterNum + "集"
         view.findViewById<TextView>(R.id.finish_txt).text = "共" + item.total + "集"

@@ -29,8 +29,8 @@ class VideoAdapter : RecyclerView.Adapter<VideoAdapter.VideoHolder>() {
         itemBinding.itemTitle.text = videoInfo.name
         // A fresh corner option is built from the holder's context on every bind.
         val cornerOptions = CornerOptions.cornerOptions(holder.itemView.context, 4)
-        Glide.with(holder.itemView).x().load(videoInfo.thumb).y0(R.mipmap.img_default_loading)
-            .a(cornerOptions).into(itemBinding.itemImage)
+        Glide.with(holder.itemView).asBitmap().load(videoInfo.thumb).placeholder(R.mipmap.img_default_loading)
+            .apply(cornerOptions).into(itemBinding.itemImage)
         // The listener captures this bind's videoInfo. A rebind replaces it, so a recycled row
         // opens its current video.
         holder.itemView.setOnClickListener {

@@ -37,10 +37,10 @@ class VideoCardAdapter(val items: List<JVideoInfo>) :
             holder.binding.titleText.text = videoInfo.name
 
             Glide.with(holder.itemView)
-                .x()
-                .t(videoInfo.thumb)
-                .y0(R.mipmap.img_default_loading)
-                .a(CornerOptions.cornerOptions(  holder.itemView.context,4))
+                .asBitmap()
+                .load(videoInfo.thumb)
+                .placeholder(R.mipmap.img_default_loading)
+                .apply(CornerOptions.cornerOptions(  holder.itemView.context,4))
                 .into(holder.binding.thumbImage)
             // The listener captures this row's item, so it must be set again on every bind.
             holder.itemView.setOnClickListener {

@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.DiffUtil
 import com.quaravel.juba.entity.JVideoInfo
 
 /**
- * a matches items only when they are equal as whole objects. b matches them when their names are
- * equal.
+ * areItemsTheSame matches items only when they are equal as whole objects. areContentsTheSame
+ * matches them when their names are equal.
  */
 class VideoDiffCallback : DiffUtil.ItemCallback<JVideoInfo>() {
-    override fun a(oldItem: JVideoInfo, newItem: JVideoInfo): Boolean {
+    override fun areItemsTheSame(oldItem: JVideoInfo, newItem: JVideoInfo): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(oldItem: JVideoInfo, newItem: JVideoInfo): Boolean {
+    override fun areContentsTheSame(oldItem: JVideoInfo, newItem: JVideoInfo): Boolean {
         return oldItem.name == newItem.name
     }
 }

@@ -53,10 +53,10 @@ class VideoGridAdapter :
             holder.binding.titleText.text = videoInfo.name
 
             Glide.with(holder.itemView)
-                .x()
-                .t(videoInfo.thumb)
-                .y0(R.mipmap.img_default_loading)
-                .a(CornerOptions.cornerOptions(holder.itemView.context, 4))
+                .asBitmap()
+                .load(videoInfo.thumb)
+                .placeholder(R.mipmap.img_default_loading)
+                .apply(CornerOptions.cornerOptions(holder.itemView.context, 4))
                 .into(holder.binding.thumbImage)
             // The listener captures this row's item, so it is replaced on every bind.
             holder.itemView.setOnClickListener {

@@ -34,10 +34,10 @@ class VideoListAdapter: ListAdapter<JVideoInfo, VideoListAdapter.VideoViewHolder
             // Rebuilt on every bind. Every thumbnail gets CornerOptions with the same value of 4.
             val options = CornerOptions.cornerOptions(context, 4)
             Glide.with(holder.itemView)
-                .x()
-                .t(videoInfo.thumb)
-                .y0(R.mipmap.img_default_loading)
-                .a(options)
+                .asBitmap()
+                .load(videoInfo.thumb)
+                .placeholder(R.mipmap.img_default_loading)
+                .apply(options)
                 .into(ivYouxuan)
 
             youxuanItemTitle.text= videoInfo.name

@@ -16,7 +16,7 @@ class WelfareAdapter(context: Context) :
     override fun convertItem(binding: ViewDataBinding, item: JWelfareInfo, position: Int) {
         super.convertItem(binding, item, position)
         val welfareBinding = binding as WelfareItemBinding
-        val langType = JMyApplication.getInstance()
+        val langType = JMyApplication.requireApplication()
             .activityResources.getString(R.string.lang_type)
         // A lang_type of "2" selects the English title. Any other value falls back to title_tw.
         if (langType == "2") {

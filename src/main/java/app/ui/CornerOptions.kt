@@ -2,12 +2,12 @@ package app.ui
 
 import android.content.Context
 
-import app.transform.JCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import com.bumptech.glide.request.RequestOptions
 
 /**
- * Builds Glide request options that apply JCornerTransform.
+ * Builds Glide request options that apply RoundedCorners.
  */
 class CornerOptions {
 
@@ -18,7 +18,7 @@ class CornerOptions {
          * RequestOptions.
          */
         fun cornerOptions(context: Context, value: Int): RequestOptions {
-            return RequestOptions().transform(JCornerTransform(context, DisplayUtils.dp2px(context, value)))
+            return RequestOptions().transform(RoundedCorners(DisplayUtils.dp2px(context, value)))
         }
     }
 }

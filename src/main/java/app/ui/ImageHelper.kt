@@ -1,6 +1,7 @@
 package app.ui
 
-import a9.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -30,7 +31,7 @@ object ImageHelper {
         options: BaseRequestOptions<*>,
         listener: RequestListener<Bitmap>? = null
     ) {
-        options.diskCacheStrategy(DiskCacheStrategy.e)
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         // Anything thrown while starting the request, including OutOfMemoryError, is swallowed.
         // Failures after that reach only the listener.
         try {
@@ -59,7 +60,7 @@ object ImageHelper {
         if (fullUrl != null && !TextUtils.isEmpty(fullUrl) && fullUrl.startsWith("//")) {
             fullUrl = fullUrl.replace("//", "http://")
         }
-        options.diskCacheStrategy(DiskCacheStrategy.e)
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         try {
             Glide.with(view.context).asBitmap().load(fullUrl)
                 .apply(options)
@@ -80,19 +81,19 @@ object ImageHelper {
     fun loadCircle(imageView: ImageView,src:Int) {
         Glide.with(imageView)
             .load(src).placeholder(R.mipmap.logo_circle)
-                .apply(RequestOptions.bitmapTransform(n_2()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(imageView)
     }
     fun loadCircleUri(imageView: ImageView, uri: Uri?) {
         Glide.with(imageView)
             .load(uri).placeholder(R.mipmap.logo_circle)
-            .apply(RequestOptions.bitmapTransform(n_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(imageView)
     }
     fun loadCircleUrl(imageView: ImageView, url: String?) {
         Glide.with(imageView)
             .load(url).placeholder(R.mipmap.logo_circle)
-            .apply(RequestOptions.bitmapTransform(n_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(imageView)
     }
 
@@ -102,7 +103,7 @@ object ImageHelper {
     fun loadThumbnail(imageView: ImageView, thumb: String) {
         Glide.with(imageView)
             .asBitmap()
-            .load(thumb).d()
+            .load(thumb).centerCrop()
             .into(BitmapTargetView(imageView))
     }
 
@@ -132,9 +133,9 @@ object ImageHelper {
         if (fullUrl != null && !TextUtils.isEmpty(fullUrl) && fullUrl.startsWith("//")) {
             fullUrl = fullUrl.replace("//", "http://")
         }
-        options.diskCacheStrategy(DiskCacheStrategy.e)
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         try {
-            Glide.with(view.context).A()
+            Glide.with(view.context).asDrawable()
                 .load(fullUrl)
                 .apply(options)
                 .into(view)
@@ -176,12 +177,12 @@ object ImageHelper {
     }
 
     fun loadWithError(view: ImageView, url: String?, placeholder: Int = R.mipmap.img_default_loading, error: Int = R.mipmap.img_default_loading){
-        val opts = RequestOptions().d().placeholder(placeholder).error(error)
+        val opts = RequestOptions().centerCrop().placeholder(placeholder).error(error)
         loadUrlImage(view,url, opts)
     }
 
     /**
-     * 带 CornerTransform 变换的加载（带占位/错误图）
+     * 带 RoundedCorners 变换的加载（带占位/错误图）
      */
     fun loadRounded(
         view: ImageView,
@@ -190,9 +191,9 @@ object ImageHelper {
         placeholder: Int = R.mipmap.img_default_loading,
         error: Int = R.mipmap.img_default_loading
     ) {
-        // cornerDp goes straight to CornerTransform, default 4.
-        val opts = RequestOptions().d()
-            .transform(CornerTransform(cornerDp))
+        // cornerDp goes straight to RoundedCorners, default 4.
+        val opts = RequestOptions().centerCrop()
+            .transform(RoundedCorners(cornerDp))
             .error(error)
             .placeholder(placeholder)
 
@@ -218,7 +219,7 @@ object ImageHelper {
     }
 
     /**
-     * 带 RadiusTransform 变换的加载（带占位/错误图）
+     * 带 RoundedCorners 变换的加载（带占位/错误图）
      */
     fun loadRoundedCorners(
         view: ImageView,
@@ -227,16 +228,16 @@ object ImageHelper {
         placeholder: Int = R.mipmap.img_default_loading,
         error: Int = R.mipmap.img_default_loading
     ) {
-        // radiusDp defaults to 9 and is passed to RadiusTransform as given.
+        // radiusDp defaults to 9 and is passed to RoundedCorners as given.
         val opts = RequestOptions()
-            .transform(RadiusTransform(radiusDp))
+            .transform(RoundedCorners(radiusDp))
             .placeholder(placeholder)
             .error(error)
         loadUrlImage(view,url, opts)
     }
 
     /**
-     * 带 CornerTransform(180) 变换的加载（带占位/错误图）
+     * 带 RoundedCorners(180) 变换的加载（带占位/错误图）
      */
     fun loadRoundedThumb(
         view: ImageView,
@@ -246,7 +247,7 @@ object ImageHelper {
     ) {
         // The corner value is fixed at 180 here and cannot be set by the caller.
         val opts = RequestOptions()
-            .transform(CornerTransform(180))
+            .transform(RoundedCorners(180))
             .placeholder(placeholder)
             .error(error)
 
@@ -272,8 +273,8 @@ object ImageHelper {
         // Nothing is shown on failure. Exceptions and OutOfMemoryError are swallowed.
         try {
             Glide.with(view.context)
-                .load(src).I0(true)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .load(src).skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(DrawableTargetView(view))
         } catch (e: Exception) {
             // 加载失败时忽略

@@ -1,13 +1,13 @@
 package app.ui
 
-import a9.e0_2
-import a9.n_2
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.quaravel.juba.R
@@ -23,22 +23,22 @@ object ImageLoader {
      * @param resId 图片资源ID
      */
     fun loadResId(view: ImageView, resId: Int) {
-        // Every loader in this object applies n_2 through bitmapTransform and fades in over 500
+        // Every loader in this object applies CircleCrop through bitmapTransform and fades in over 500
         // ms.
         Glide.with(view.context)
             .load(resId)
-            .apply(RequestOptions.bitmapTransform(n_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .transition(DrawableTransitionOptions.withCrossFade(500))
             .into(view)
     }
 
     @SuppressLint("CheckResult")
     fun loadBitmap(view: ImageView, bitmap: Bitmap) {
-        // The in-memory bitmap still goes through Glide, so n_2 and the cross-fade apply as they
+        // The in-memory bitmap still goes through Glide, so CircleCrop and the cross-fade apply as they
         // do for URLs.
         Glide.with(view.context)
                 .load(bitmap)
-                .apply(RequestOptions.bitmapTransform(n_2()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(view)
     }
@@ -53,7 +53,7 @@ object ImageLoader {
         // The request is tied to the lifecycle of view.context.
         Glide.with(view.context)
             .load(url)
-            .apply(RequestOptions.bitmapTransform(n_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .transition(DrawableTransitionOptions.withCrossFade(500))
             .into(view)
     }
@@ -67,10 +67,10 @@ object ImageLoader {
         // loading.
         Glide.with(view.context)
             .load(resId)
-            .apply(RequestOptions.bitmapTransform(n_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .placeholder(R.mipmap.img_default_loading)
             .error(R.mipmap.img_default_loading)
-            .R0(e0_2(30))
+            .transform(RoundedCorners(30))
             .transition(DrawableTransitionOptions.withCrossFade(500))
             .into(view)
     }
@@ -83,10 +83,10 @@ object ImageLoader {
         // Same chain as loadResIdWithPlaceholder, but the source is an in-memory bitmap.
         Glide.with(view.context)
                 .load(bitmap)
-                .apply(RequestOptions.bitmapTransform(n_2()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .placeholder(R.mipmap.img_default_loading)
                 .error(R.mipmap.img_default_loading)
-                .R0(e0_2(30))
+                .transform(RoundedCorners(30))
                 .transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(view)
     }
@@ -99,10 +99,10 @@ object ImageLoader {
         // Same chain as loadResIdWithPlaceholder, but the source is a URL.
         Glide.with(view.context)
             .load(url)
-            .apply(RequestOptions.bitmapTransform(n_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .placeholder(R.mipmap.img_default_loading)
             .error(R.mipmap.img_default_loading)
-            .R0(e0_2(30))
+            .transform(RoundedCorners(30))
             .transition(DrawableTransitionOptions.withCrossFade(500))
             .into(view)
     }

@@ -21,7 +21,7 @@ import android.text.style.URLSpan;
 import android.text.style.UnderlineSpan;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Chainable helpers for building styled text in a SpannableStringBuilder and handing it to a

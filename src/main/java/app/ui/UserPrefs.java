@@ -38,7 +38,7 @@ public class UserPrefs {
     public static UserPrefs getInstance() {
         if (instance == null) {
 
-            instance = new UserPrefs(JMyApplication.getApplication().getApplicationContext());
+            instance = new UserPrefs(JMyApplication.requireApplication().getApplicationContext());
         }
 
         return instance;

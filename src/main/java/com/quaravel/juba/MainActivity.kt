@@ -26,7 +26,7 @@ import app.config.ServiceConfigHolder
 import app.config.UserInfoHolder
 import app.request.HomePresenter
 import app.ui.ActivityTracker
-import app.videoplayer.VideoPagerAdapter
+import videoplayer.FragmentsPagerAdapter as VideoPagerAdapter
 import ui.dialogs.BannerDialog
 import da.a_2
 import q9.v_2

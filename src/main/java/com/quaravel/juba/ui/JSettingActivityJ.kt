@@ -23,11 +23,11 @@ import com.quaravel.juba.entity.JTextItemClickListener
 import com.quaravel.juba.entity.TextItem
 import com.quaravel.juba.ui.launch.JLaunchActivity
 
-import common.AppUtils
+import util.AppUtils
 
 import app.config.UserInfoHolder
 
-import dialogs.AppDialog
+import android.app.Dialog as AppDialog
 import ui.dialogs.RemoveAccountDialog
 
 import kotlinx.coroutines.GlobalScope

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.baselib.network.protocol.BaseListInfo
 import com.quaravel.juba.R
 import com.quaravel.juba.entity.JVipOpenRecordInfo
-import dr.RefreshLayout
-import gr.OnRefreshListener
-import no.BaseBindingAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import app.base.BaseBindingAdapter
 import app.binding.VipOpenRecordBinding
 import app.request.VipOpenRecordPresenter
 

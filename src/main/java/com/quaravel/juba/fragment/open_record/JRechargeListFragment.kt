@@ -2,10 +2,10 @@ package com.quaravel.juba.fragment.open_record
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.BaseBindingAdapter
+import app.base.BaseBindingAdapter
 import app.binding.FragmentRechargeListBinding
-import listener.OnRefreshListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.request.TopUpRecordPresenter
 import app.ui.DateFormatter
 import com.android.baselib.ui.base.BindingFragment

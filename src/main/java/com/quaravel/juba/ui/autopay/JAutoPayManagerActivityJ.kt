@@ -14,9 +14,9 @@ import com.quaravel.juba.R
 import com.quaravel.juba.entity.JAutoPayChapter
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.ui.JVideoBaseActivity
-import dr.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import storage.MmkvHelper
-import gr.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import ui.dialogs.AutoPayExplainDialog
 
 /**

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.get
-import appinfo.AppInfo
+import util.AppUtils as AppInfo
 import com.quaravel.juba.AppRes.IdRes
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.R
@@ -32,7 +32,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import storage.MmkvHelper
-import toast.showToast
+import common.showToast
 import utils.FileUtils
 import app.ui.ImageLoader
 import java.io.File

@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseVideoActivity
-import baseadapter.BaseBindingAdapter
+import app.base.BaseBindingAdapter
 import com.google.android.material.chip.Chip
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.R

@@ -12,8 +12,8 @@ import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.ui.JVideoBaseActivity
 import databinding.ActivityWatchHistoryBinding
 import app.request.WatchHistoryPresenter
-import refresh.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 
 /**
  * 观看记录界面

@@ -1,0 +1,4 @@
+package app.error
+
+/** Error result type of AccountPresenter.linkDataRepository's onError callback. */
+class ErrorInfo

@@ -1,0 +1,8 @@
+package utils
+
+import android.content.Context
+import app.ui.UserPrefs
+
+object PreferenceUtils {
+    fun save(context: Context, key: String, value: String?) = UserPrefs.getInstance(context).putString2(key, value)
+}

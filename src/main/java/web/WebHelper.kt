@@ -1,0 +1,40 @@
+package web
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.ProgressBar
+import androidx.appcompat.app.AppCompatActivity
+
+/** Drives a screen's WebView: settings, page progress in the bar, back through the page history. */
+class WebHelper {
+    private lateinit var activity: Activity
+    private lateinit var webView: WebView
+    private var url: String? = null
+
+    fun attach(activity: Activity, webView: WebView, url: String?, progressBar: ProgressBar, hideToolbar: Boolean) {
+        this.activity = activity
+        this.webView = webView
+        this.url = url
+        if (hideToolbar) (activity as? AppCompatActivity)?.supportActionBar?.hide()
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.webViewClient = WebViewClient()
+        webView.webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                progressBar.progress = newProgress
+                progressBar.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    fun load() {
+        url?.let { webView.loadUrl(it) }
+    }
+
+    fun goBack() {
+        if (webView.canGoBack()) webView.goBack() else activity.finish()
+    }
+}
