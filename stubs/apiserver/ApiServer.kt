@@ -42,6 +42,7 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
     private val views = videos.associate { it.i("id") to it["total_views"].asLong }.toMutableMap()
     private val favors = videos.associate { it.i("id") to it["total_favors"].asLong }.toMutableMap()
     private val searchHits = HashMap<Int, Int>()
+    private val positionHits = HashMap<Int, Int>()
     private val accounts = mutableListOf<Account>()
     private val visitors = mutableListOf<Pair<String, Int>>()
     private val orders = LinkedHashMap<String, Order>()
@@ -215,7 +216,8 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
         fun order() = orders[p["order_no"]]?.takeIf { it.acc === me() } ?: throw Fail(404, "No such order")
         fun ok(a: Account? = acc) = mapOf("status" to "success", "coins" to (a?.coins ?: 0).toString(), "desc" to "")
         return when (service) {
-            "App.Initiate.Setup", "App.HeadwayFlow.Visibleness" -> seed["config"]
+            "App.Initiate.Setup" -> seed["config"]
+            "App.HeadwayFlow.Visibleness" -> ok().also { positionHits.merge(p.int("position_id"), 1, Int::plus) }
             "App.HeadwayFlow.VisitorMode" -> mapOf("uid" to "V${1001 + visitors.size}").also { visitors += it["uid"]!! to p.int("sysId") }
             "App.HeadwayFlow.Depth" -> ok().also { deepLinks += p }
             "App.HeadwayFlow.Alerts" -> mapOf("email" to seed.s("email"))

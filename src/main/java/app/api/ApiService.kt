@@ -40,6 +40,7 @@ interface ApiService {
     @FormUrlEncoded @POST("/") fun accountDetails(@FieldMap data: Map<String, String>): Observable<JUserInfo>
     @FormUrlEncoded @POST("/") fun visitorMode(@FieldMap data: Map<String, String>): Observable<JUidReturn>
     @FormUrlEncoded @POST("/") fun enquiries(@FieldMap data: Map<String, String>): Observable<JVideoDetailInfo>
+    @FormUrlEncoded @POST("/") fun visibleness(@FieldMap data: Map<String, String>): Observable<JStatusInfo>
     @FormUrlEncoded @POST("/") fun depth(@FieldMap data: Map<String, String>): Observable<JStatusInfo>
     @FormUrlEncoded @POST("/") fun alerts(@FieldMap data: Map<String, String>): Observable<JEmailInfo>
     @FormUrlEncoded @POST("/") fun validatePaypalPayment(@FieldMap data: Map<String, String>): Observable<JSimpleReturn>
