@@ -2,6 +2,7 @@ package app.request
 
 import app.callback.ActivityResultCallback
 import com.android.baselib.network.protocol.BaseListInfo
+import com.quaravel.juba.entity.JSimpleReturn
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.fragment.home.VideoShelfFragment
 import app.api.ApiService
@@ -44,5 +45,13 @@ class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
             .newRequest("App.Playback.StandardCollection")
             .build()
         handleList(createService(ApiService::class.java).standardCollection(jRequest), notify)
+    }
+
+    fun removeFromCollection(videoIds: String, notify: ActivityResultCallback<VideoShelfFragment, JSimpleReturn>) {
+        val jRequest = RequestFactory
+            .newRequest("App.Playback.ExtractFromCollection")
+            .add("video_ids", videoIds)
+            .build()
+        handleList(createService(ApiService::class.java).extractFromCollection(jRequest), notify)
     }
 }

@@ -31,7 +31,7 @@ class JHaojuanliActivityJ :
 
     }
 
-    override fun onCreate2(savedInstanceState: Bundle?) {
+    override fun onCreated(savedInstanceState: Bundle?) {
         loadData()
     }
 

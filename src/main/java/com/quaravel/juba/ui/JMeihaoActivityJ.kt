@@ -40,10 +40,10 @@ class JMeihaoActivityJ : JVideoBaseActivity<VideoListPresenter<JMeihaoActivityJ>
     }
 
     override fun initListener() {}
-    override fun onRestoreState(savedInstanceState: Bundle?) {}
+    override fun onCreated(savedInstanceState: Bundle?) {}
 
     fun loadData() {
-        getPresenter().loadLeaderboardRank(3, 0, ListCallback<BaseListInfo> { data ->
+        getPresenter().loadLeaderboardRank(3, 0, ListCallback { data ->
             hideLoading()
             getBinding().refreshLayout.finishRefresh()
             meihaojuchangAadpter.submitList(data.items)

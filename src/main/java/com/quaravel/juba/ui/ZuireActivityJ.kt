@@ -14,7 +14,7 @@ class ZuireActivityJ : JVideoBaseActivity<VideoListPresenter<ZuireActivityJ>, Zu
     var page = 1
     lateinit var haojuanliAdapter: VideoGridAdapter
 
-    override fun initViews() {
+    override fun initView() {
 
         haojuanliAdapter = VideoGridAdapter()
 
@@ -26,16 +26,16 @@ class ZuireActivityJ : JVideoBaseActivity<VideoListPresenter<ZuireActivityJ>, Zu
         binding.topBar.topBarTitle.text = getString(R.string.zuirebangdan)
 
         // Pull down: reload from the first page
-        binding.refreshLayout.S {
-            it.g0(3000)
+        binding.refreshLayout.setOnRefreshListener {
+            it.finishRefresh(3000)
             page = 1
             loadData()
 
         }
 
         // Pull up: load the next page
-        binding.refreshLayout.B{
-            it.E(3000)
+        binding.refreshLayout.setOnLoadMoreListener {
+            it.finishLoadMore(3000)
             page+=1
 
             loadData()
@@ -53,7 +53,7 @@ class ZuireActivityJ : JVideoBaseActivity<VideoListPresenter<ZuireActivityJ>, Zu
         showLoading()
     }
 
-    override fun setListeners() {
+    override fun initListener() {
 
     }
 
@@ -73,8 +73,8 @@ class ZuireActivityJ : JVideoBaseActivity<VideoListPresenter<ZuireActivityJ>, Zu
             hideLoading()
 
             // Close the refresh and load-more indicators
-            binding.refreshLayout.u()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             haojuanliAdapter.submitList(data.items)
         }
 

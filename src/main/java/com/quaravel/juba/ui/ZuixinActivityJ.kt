@@ -15,7 +15,7 @@ class ZuixinActivityJ : JVideoBaseActivity<VideoListPresenter<ZuixinActivityJ>, 
     var page = 1
     lateinit var haojuanliAdapter: VideoGridAdapter
 
-    override fun initViews() {
+    override fun initView() {
 
         haojuanliAdapter = VideoGridAdapter()
 
@@ -27,16 +27,16 @@ class ZuixinActivityJ : JVideoBaseActivity<VideoListPresenter<ZuixinActivityJ>, 
         binding.topBar.topBarTitle.text = getString(R.string.zuixinbangdan)
 
         // Pull down: reload from the first page
-        binding.refreshLayout.S {
-            it.g0(3000)
+        binding.refreshLayout.setOnRefreshListener {
+            it.finishRefresh(3000)
             page = 1
             loadData()
 
         }
 
         // Pull up: load the next page
-        binding.refreshLayout.B{
-            it.E(3000)
+        binding.refreshLayout.setOnLoadMoreListener {
+            it.finishLoadMore(3000)
             page+=1
 
             loadData()
@@ -52,7 +52,7 @@ class ZuixinActivityJ : JVideoBaseActivity<VideoListPresenter<ZuixinActivityJ>, 
 
     }
 
-    override fun setListeners() {
+    override fun initListener() {
 
     }
 
@@ -71,8 +71,8 @@ class ZuixinActivityJ : JVideoBaseActivity<VideoListPresenter<ZuixinActivityJ>, 
             hideLoading()
 
             // Close the refresh and load-more indicators
-            binding.refreshLayout.u()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             haojuanliAdapter.submitList(data.items)
         }
 

@@ -9,10 +9,11 @@ import com.quaravel.juba.R
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.ui.JVideoBaseActivity
 import app.binding.RankBaseBinding
-import j9.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import app.request.LeaderboardPresenter
 import app.ui.CornerOptions
-import utils.FormatUtils
+import app.ui.CountFormatter
 
 /**
  * 排行榜Activity
@@ -23,21 +24,21 @@ class JRankActivityJ : JVideoBaseActivity<LeaderboardPresenter, RankBaseBinding>
     private lateinit var rankAdapter: RankItemAdapter
 
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onCreated(savedInstanceState: Bundle?) {
 
     }
 
     /**
      * 初始化排行榜列表
      */
-    override fun setupRecyclerView() {
+    override fun initView() {
 
         rankAdapter = RankItemAdapter()
         binding.rvRank.layoutManager = LinearLayoutManager(this)
         binding.rvRank.adapter = rankAdapter
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.titleBar.topBarBack.setOnClickListener{
             onBackClick()
         }
@@ -62,14 +63,14 @@ class JRankActivityJ : JVideoBaseActivity<LeaderboardPresenter, RankBaseBinding>
     /**
      * 加载排行榜数据
      */
-    override fun loadRankData() {
+    override fun initData() {
         val cornerOptions = CornerOptions.cornerOptions(binding.ivRank1Video.context,4)
-        (presenter as LeaderboardPresenter?)!!.loadLeaderboard( 2 ,0) { activity: JRankActivityJ, data: BaseListInfo ->
+        (presenter as LeaderboardPresenter?)!!.loadLeaderboard( 2 ,0) { activity: JRankActivityJ, data: BaseListInfo<JVideoInfo> ->
             bindRankData(cornerOptions, activity, data)
         }
     }
 
-    private fun bindRankData(cornerOptions: h_2, activity: JRankActivityJ, data: BaseListInfo) {
+    private fun bindRankData(cornerOptions: RequestOptions, activity: JRankActivityJ, data: BaseListInfo<JVideoInfo>) {
         // The cast assumes the leaderboard items are JVideoInfo.
         val list = data.items as MutableList<JVideoInfo>
         // With fewer than three items nothing is bound: the podium rows are not made visible and
@@ -93,45 +94,45 @@ class JRankActivityJ : JVideoBaseActivity<LeaderboardPresenter, RankBaseBinding>
             this.openThirdVideo(list, it)
         }
 
-        com.bumptech.glide.b_2.E(binding.ivRank1Video)
-            .x()
-            .t(list.get(0).thumb)
-            .y0(R.mipmap.img_default_loading)
-            .a(cornerOptions)
-            .k1(binding.ivRank1Video)
+        Glide.with(binding.ivRank1Video)
+            .asBitmap()
+            .load(list.get(0).thumb)
+            .placeholder(R.mipmap.img_default_loading)
+            .apply(cornerOptions)
+            .into(binding.ivRank1Video)
         binding.tvRank1Name.text = list.get(0).name
         // Above 1000 favors the label shows format4 of the favor count plus "k". Otherwise it
         // shows total_views, not favors.
         if(list.get(0).total_favors>1000 ){
-            binding.tvRank1Count.text = FormatUtils.format4(list.get(0).total_favors)+"k"
+            binding.tvRank1Count.text = CountFormatter.formatThousands(list.get(0).total_favors)+"k"
         }else{
             binding.tvRank1Count.text = list.get(0).total_views.toString()
         }
 
-        com.bumptech.glide.b_2.E(binding.ivRank2Video)
-            .x()
-            .t(list.get(1).thumb)
-            .y0(R.mipmap.img_default_loading)
-            .a(cornerOptions)
-            .k1(binding.ivRank2Video)
+        Glide.with(binding.ivRank2Video)
+            .asBitmap()
+            .load(list.get(1).thumb)
+            .placeholder(R.mipmap.img_default_loading)
+            .apply(cornerOptions)
+            .into(binding.ivRank2Video)
         binding.tvRank2Name.text = list[1].name
         binding.tvRank2Count.text = list[1].total_views.toString()
         if(list.get(1).total_favors>1000 ){
-            binding.tvRank2Count.text = FormatUtils.format4(list.get(1).total_favors)+"k"
+            binding.tvRank2Count.text = CountFormatter.formatThousands(list.get(1).total_favors)+"k"
         }else{
             binding.tvRank2Count.text = list.get(1).total_views.toString()
         }
 
-        com.bumptech.glide.b_2.E(binding.ivRank3Video)
-            .x()
-            .t(list.get(2).thumb)
-            .y0(R.mipmap.img_default_loading)
-            .a(cornerOptions)
-            .k1( binding.ivRank3Video)
+        Glide.with(binding.ivRank3Video)
+            .asBitmap()
+            .load(list.get(2).thumb)
+            .placeholder(R.mipmap.img_default_loading)
+            .apply(cornerOptions)
+            .into( binding.ivRank3Video)
         binding.tvRank3Name.text = list[2].name
         binding.tvRank3Count.text = list[2].total_views.toString()
         if(list.get(2).total_favors>1000 ){
-            binding.tvRank3Count.text = FormatUtils.format4(list.get(2).total_favors)+"k"
+            binding.tvRank3Count.text = CountFormatter.formatThousands(list.get(2).total_favors)+"k"
         }else{
             binding.tvRank3Count.text = list.get(2).total_views.toString()
         }

@@ -24,7 +24,7 @@ import com.quaravel.juba.db.SqlSearchViewModel
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.ui.JVideoBaseActivity
 import app.binding.SearchBinding
-import history.SearchHistory
+import search.SearchEntity as SearchHistory
 import app.request.VideoSearchPresenter
 import util.AppConfig
 import util.ViewCallback
@@ -47,7 +47,7 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
     var suggestAdapter = BaseBindingAdapter<JVideoInfo>(1, R.layout.video_item_search_result, suggestItems)
     var resultAdapter = BaseBindingAdapter<JVideoInfo>(1, R.layout.video_item_search_result, resultItems)
 
-    override fun setupAdapters() {
+    override fun initData() {
         binding.suggestRecycler.adapter = suggestAdapter
         binding.resultRecycler.adapter = resultAdapter
 
@@ -96,7 +96,7 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
         }
     }
 
-    override fun setupLayoutManagers() {
+    override fun initView() {
         binding.hotRecycler.layoutManager = LinearLayoutManager(this)
         var peopleLayoutManager = LinearLayoutManager(this)
         peopleLayoutManager.orientation = RecyclerView.VERTICAL
@@ -109,7 +109,7 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
         binding.searchEdit.requestFocus()
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         binding.backButton.setOnClickListener {
             // This matches onBackPressed. From the result or empty views it returns to the search
             // home, and it finishes only from the home view.
@@ -282,7 +282,7 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
         }
     }
 
-    override fun initOnCreate(savedInstanceState: Bundle?) {
+    override fun onCreated(savedInstanceState: Bundle?) {
         showKeyboardDelayed()
         observeHistory()
 
@@ -321,7 +321,7 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
 
     private val viewCache15: MutableMap<Int, View> = mutableMapOf<Int, View>()
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache15.clear()
     }
 
@@ -329,7 +329,7 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
      * Only successful lookups are cached. A missing id is looked up again on every call until
      * clearViewCache empties the map.
      */
-    override fun findViewCached(id: Int): View? {
+    fun findViewCached(id: Int): View? {
         var view = viewCache15[id]
         if (view == null) {
             view = findViewById(id)

@@ -33,12 +33,12 @@ class JWatchHistoryActivityJ : JVideoBaseActivity<WatchHistoryPresenter,
      */
     var selectedIds = HashMap<Int, Int>()
 
-    override fun setupAdapterAndRefresh() {
+    override fun initData() {
         adapter = WatchHistoryAdapter(this.videoList)
         getBinding().recyclerView.setAdapter(adapter)
 
         loadFirstPage()
-        getBinding().refreshLayout.setOnRefreshListener(object : OnRefreshListener{
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener{
             //下拉刷新
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 // The page must be reset before loadFirstPage, because the request sends the
@@ -60,21 +60,21 @@ class JWatchHistoryActivityJ : JVideoBaseActivity<WatchHistoryPresenter,
         })
     }
 
-    override fun setupLayoutManager() {
+    override fun initView() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         getBinding().recyclerView.layoutManager = layoutManager
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         getBinding().backButton.setOnClickListener { this.onBackClick(it) }
         getBinding().editButton.setOnClickListener { this.onEditClick(it) }
         getBinding().selectAllView.setOnClickListener { this.onSelectAllClick(it) }
         getBinding().deleteButton.setOnClickListener { this.onDeleteClick(it) }
     }
 
-    override fun setAdapterListener(bundle: Bundle?) {
-        adapter?.setListener(object : OnSelectionChangedListener{
+    override fun onCreated(bundle: Bundle?) {
+        adapter?.listener = (object : OnSelectionChangedListener{
             override fun onSelectionChanged(
                 count: Int,
                 selectedCount: Int,
@@ -96,7 +96,7 @@ class JWatchHistoryActivityJ : JVideoBaseActivity<WatchHistoryPresenter,
      * 加载第一页
      */
    fun loadFirstPage() {
-        getPresenter().loadReviewHistory(page) { activity: JWatchHistoryActivityJ, data: BaseListInfo ->
+        getPresenter().loadReviewHistory(page) { activity: JWatchHistoryActivityJ, data: BaseListInfo<JVideoInfo> ->
             onFirstPageLoaded(
                 activity,
                 data
@@ -108,7 +108,7 @@ class JWatchHistoryActivityJ : JVideoBaseActivity<WatchHistoryPresenter,
      * 加载下一页
      */
     fun loadNextPage() {
-        getPresenter().loadReviewHistory(page) { activity: JWatchHistoryActivityJ, data: BaseListInfo ->
+        getPresenter().loadReviewHistory(page) { activity: JWatchHistoryActivityJ, data: BaseListInfo<JVideoInfo> ->
             onMorePageLoaded(
                 activity,
                 data
@@ -119,7 +119,7 @@ class JWatchHistoryActivityJ : JVideoBaseActivity<WatchHistoryPresenter,
     /**
      * 第一页数据加载成功，准备数据
      */
-    fun onFirstPageLoaded(activity: JWatchHistoryActivityJ, data: BaseListInfo) {
+    fun onFirstPageLoaded(activity: JWatchHistoryActivityJ, data: BaseListInfo<JVideoInfo>) {
         videoList.clear()
         val contentArray = data.items
         val size = contentArray.size
@@ -146,7 +146,7 @@ class JWatchHistoryActivityJ : JVideoBaseActivity<WatchHistoryPresenter,
     /**
      * 第N页数据加载成功，准备数据
      */
-    fun onMorePageLoaded(activity: JWatchHistoryActivityJ, data: BaseListInfo) {
+    fun onMorePageLoaded(activity: JWatchHistoryActivityJ, data: BaseListInfo<JVideoInfo>) {
         val contentArray = data.items
         videoList.addAll(contentArray)
         // An empty page stops further load more. The page counter has already been advanced for
@@ -168,7 +168,7 @@ class JWatchHistoryActivityJ : JVideoBaseActivity<WatchHistoryPresenter,
         val isEdit = (getBinding().editButton.text == getString(R.string.edit))
         getBinding().editButton.text = if (isEdit) getString(R.string.videoshelf_complete) else getString(R.string.edit)
         getBinding().bottomBar.visibility = if (isEdit) View.VISIBLE else View.GONE
-        adapter?.setSelectMode(isEdit)
+        adapter?.selectMode = isEdit
         adapter?.notifyDataSetChanged()
         // Leaving edit mode drops any selection so it cannot carry into the next edit session.
         if (!isEdit) {
@@ -187,17 +187,17 @@ class JWatchHistoryActivityJ : JVideoBaseActivity<WatchHistoryPresenter,
 
         // The map is rebuilt from scratch so entries from items that are no longer in videoList do
         // not remain.
-        adapter?.getSelectedMap()?.clear()
+        adapter?.selectedMap?.clear()
         for (videoInfo in videoList) {
-            videoInfo.setSelect(isSelectAll)
+            videoInfo.isSelect = isSelectAll
             if (isSelectAll) {
-                adapter?.getSelectedMap()!!.put(videoInfo.id, videoInfo.video_id)
+                adapter?.selectedMap!!.put(videoInfo.id, videoInfo.video_id)
             }
         }
         // This holds the adapter's own map, not a copy, so clearing that map in clearSelection
         // empties selectedIds too.
-        selectedIds = adapter?.getSelectedMap()!!
-        adapter?.setSelectedCount(if (isSelectAll) videoList.size else 0)
+        selectedIds = adapter?.selectedMap!!
+        adapter?.selectedCount = (if (isSelectAll) videoList.size else 0)
         adapter?.notifyDataSetChanged()
         getBinding().selectAllIcon.setImageResource(if (isSelectAll) R.mipmap.videoshelf_xz else R.mipmap.videoshelf_wxz)
         getBinding().selectAllText.text = if (isSelectAll) getString(R.string.videoshelf_not_select) else getString(R.string.videoshelf_select)
@@ -237,14 +237,14 @@ class JWatchHistoryActivityJ : JVideoBaseActivity<WatchHistoryPresenter,
      fun onDeleteSuccess(activity: JWatchHistoryActivityJ, jsr: JSimpleReturn) {
         getBinding().refreshLayout.autoRefresh()
         getBinding().bottomBar.visibility = View.GONE
-        adapter?.setSelectMode(false)
+        adapter?.selectMode = false
         getBinding().editButton.text = getString(R.string.edit)
         adapter?.notifyDataSetChanged()
         clearSelection()
     }
 
     fun clearSelection() {
-        adapter?.getSelectedMap()!!.clear()
+        adapter?.selectedMap!!.clear()
         getBinding().deleteButton.isEnabled = false
         resetSelectUi()
     }
