@@ -1,0 +1,44 @@
+package com.quaravel.juba.lists
+
+import android.view.View
+import android.widget.TextView
+import app.config.UserInfoHolder
+import com.quaravel.juba.R
+import com.quaravel.juba.ui.videoshelf.JWatchHistoryActivityJ
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import storage.MmkvHelper
+
+/** Job 22: watched series with the chapter reached; edit mode deletes one, then all, on the server; then the empty view. */
+@RunWith(RobolectricTestRunner::class)
+class WatchHistoryJobTest : ListsKit() {
+    private fun history() = call("App.Playback.ReviewHistory").getAsJsonArray("items").map { it.asJsonObject["video_id"].asInt }
+
+    @Test
+    fun listEditDeleteAndEmpty() {
+        watch(1, 2, 3)
+        MmkvHelper.getInstance().putInt(UserInfoHolder.userId + 2 + "chapterNum", 5)
+        val activity = Robolectric.buildActivity(JWatchHistoryActivityJ::class.java).setup().get()
+        val b = activity.binding
+        waitFor("history") { count(b.recyclerView) == 3 }
+        assertEquals("看到第5集", b.recyclerView.row(1).findViewById<TextView>(R.id.chapterNum).text)
+
+        b.editButton.performClick()
+        assertEquals(View.VISIBLE, b.bottomBar.visibility)
+        b.recyclerView.row(0).findViewById<View>(R.id.ll_data).performClick()
+        assertTrue(b.deleteButton.isEnabled)
+        b.deleteButton.performClick()
+        waitFor("one deleted") { history() == listOf(2, 1) && count(b.recyclerView) == 2 }
+        assertEquals(activity.getString(R.string.edit), b.editButton.text)
+
+        b.editButton.performClick()
+        b.selectAllView.performClick()
+        assertEquals(activity.getString(R.string.videoshelf_not_select), b.selectAllText.text)
+        b.deleteButton.performClick()
+        waitFor("all deleted") { history().isEmpty() && b.emptyView.visibility == View.VISIBLE }
+    }
+}
