@@ -56,9 +56,9 @@ class VideoBottomSheet(private val supportFragmentManager: FragmentManager,
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_video_bottom_sheet, container, false)
     }
-    override fun K1() {
-        super.K1()
-        val v = q3()
+    override fun onStart() {
+        super.onStart()
+        val v = dialog
         val fl = v?.window?.findViewById<ConstraintLayout>(R.id.videosLayout)
         val lp = fl?.getLayoutParams()
         if (lp != null) {
@@ -70,10 +70,10 @@ class VideoBottomSheet(private val supportFragmentManager: FragmentManager,
         fl?.setLayoutParams(lp)
 
         val behavior = BottomSheetBehavior.from(fl!!)
-        behavior.z0(false)
+        behavior.isHideable = false
         // Three quarters of the display height, e.g. 2400 px gives 1800.
-        behavior.G0(Resources.getSystem().displayMetrics.heightPixels * 3/4)
-        behavior.K0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels * 3/4
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,22 +81,22 @@ class VideoBottomSheet(private val supportFragmentManager: FragmentManager,
         view.findViewById<ProgressBar>(R.id.videoListPb).visibility = View.VISIBLE
         JUserInfo = UserInfoHolder.getUserInfo()
         videoId?.let {
-            (s2() as JVideoPlayerActivity).presenter.getChapterList(videoId, 1,1, defaultPageSize) {
+            (requireActivity() as JVideoPlayerActivity).presenter.loadChapterList(videoId, 1,1, defaultPageSize) {
  activity, info ->
-                if (T0()) {
+                if (isAdded) {
                     // When the total is at most 50, the first response already holds every chapter
                     // and is used directly. Otherwise one more request fetches total items at
                     // once.
                     if(info.total > defaultPageSize) {
                         // first page is incomplete, load the whole list at once
-                        (s2() as JVideoPlayerActivity).presenter.getChapterList(videoId, 1, 1, info.total) {
+                        (requireActivity() as JVideoPlayerActivity).presenter.loadChapterList(videoId, 1, 1, info.total) {
  activity1, info1 ->
                             info1.items.forEach {
                                 videoChapters.add(it)
                             }
-                            if (T0()) {
+                            if (isAdded) {
                                 view.findViewById<ProgressBar>(R.id.videoListPb).visibility = View.INVISIBLE
-                                view.findViewById<TextView>(R.id.videoUpdateState).text = "$title | ${E0(R.string.video_updated)}${videoChapters.size}${E0(R.string.ji)}"
+                                view.findViewById<TextView>(R.id.videoUpdateState).text = "$title | ${getString(R.string.video_updated)}${videoChapters.size}${getString(R.string.ji)}"
 
                                 val vPager = view.findViewById<ViewPager2>(R.id.videoListViewPager)
                                 val mediator =
@@ -106,23 +106,23 @@ class VideoBottomSheet(private val supportFragmentManager: FragmentManager,
                                         val start = (position * 30) + 1
                                         val end = position * 30 + 30
                                         if(end < videoChapters.size)
-                                            tab.D("$start-$end")
+                                            tab.setText("$start-$end")
                                         else
-                                            tab.D("$start-${videoChapters.size}")
+                                            tab.setText("$start-${videoChapters.size}")
                                     }
                                 // The number of tabs follows the adapter's page count, one page
                                 // per 30 chapters.
                                 vPager.adapter = VideoPagerAdapter(this, videoId, thumb, videoChapters,supportFragmentManager, this, prePositon, videoPickedListener, videoPayedListener)
-                                mediator.a()
+                                mediator.attach()
                             }
                         }
                     } else {
                         info.items.forEach {
                             videoChapters.add(it)
                         }
-                        if (T0()) {
+                        if (isAdded) {
                             view.findViewById<ProgressBar>(R.id.videoListPb).visibility = View.INVISIBLE
-                            view.findViewById<TextView>(R.id.videoUpdateState).text = "$title | ${E0(R.string.video_updated)}${videoChapters.size}${E0(R.string.ji)}"
+                            view.findViewById<TextView>(R.id.videoUpdateState).text = "$title | ${getString(R.string.video_updated)}${videoChapters.size}${getString(R.string.ji)}"
 
                             val vPager = view.findViewById<ViewPager2>(R.id.videoListViewPager)
                             val mediator =
@@ -132,12 +132,12 @@ class VideoBottomSheet(private val supportFragmentManager: FragmentManager,
                                     val start = (position * 30) + 1
                                     val end = position * 30 + 30
                                     if(end < videoChapters.size)
-                                        tab.D("$start-$end")
+                                        tab.setText("$start-$end")
                                     else
-                                        tab.D("$start-${videoChapters.size}")
+                                        tab.setText("$start-${videoChapters.size}")
                                 }
                             vPager.adapter = VideoPagerAdapter(this, videoId, thumb, videoChapters,supportFragmentManager, this, prePositon, videoPickedListener, videoPayedListener)
-                            mediator.a()
+                            mediator.attach()
                         }
                     }
                 }
@@ -146,36 +146,32 @@ class VideoBottomSheet(private val supportFragmentManager: FragmentManager,
         val mmkv = MmkvHelper.defaultMmkv()
         // The follow flag is stored per user and per video, keyed by user id, the literal and
         // videoId. It defaults to false when absent.
-        val isFollowed = mmkv.g(JUserInfo.id.toString() + "zhuiju" + videoId, false)
+        val isFollowed = mmkv.decodeBool(JUserInfo.id.toString() + "zhuiju" + videoId, false)
         if(isFollowed)
             view.findViewById<ConstraintLayout>(R.id.btnZhuiJu).visibility = View.INVISIBLE
         view.findViewById<ConstraintLayout>(R.id.btnZhuiJu).setOnClickListener { btn ->
-            if(UserInfoHolder.isLogin2()) {
-                JMyApplication.requireApplication().dataViewModel.showProgressDialog.q(true)
+            if(UserInfoHolder.isLogin()) {
+                JMyApplication.requireApplication().dataViewModel.showProgressDialog.postValue(true)
                 videoId?.let {
-                    (s2() as JVideoPlayerActivity).presenter.followVideo(videoId) { activity, jsr ->
-                        JMyApplication.requireApplication().dataViewModel.showProgressDialog.q(false)
-                        Toast.makeText(u2(), "追剧成功", Toast.LENGTH_LONG).show()
+                    (requireActivity() as JVideoPlayerActivity).presenter.addToCollection(videoId) { activity, jsr ->
+                        JMyApplication.requireApplication().dataViewModel.showProgressDialog.postValue(false)
+                        Toast.makeText(requireContext(), "追剧成功", Toast.LENGTH_LONG).show()
                         val mmkv = MmkvHelper.defaultMmkv()
-                        // The flag is written in the followVideo callback together with hiding the
+                        // The flag is written in the addToCollection callback together with hiding the
                         // button, so later openings of the sheet keep the button hidden.
-                        mmkv.I(JUserInfo.id.toString() + "zhuiju" + videoId, true)
+                        mmkv.encode(JUserInfo.id.toString() + "zhuiju" + videoId, true)
                         btn.visibility = View.INVISIBLE
                     }
                 }
             } else {
-                startActivity(Intent(s2(), JLoginActivityJ::class.java))
+                startActivity(Intent(requireActivity(), JLoginActivityJ::class.java))
             }
         }
     }
 
-    override fun n1(savedInstanceState: Bundle?) {
-        super.n1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.VideoListBottomSheetDialog)
-    }
-
-    override fun I1() {
-        super.I1()
     }
 
     fun emptyHook() {

@@ -54,7 +54,7 @@ class VideoChapterAdapter(
             no = (position + tabNum * 30) + 1
         }
         holder.itemView.findViewById<TextView>(R.id.tvVideoNum).text = "${activity?.getString(R.string.num)}$no${activity?.getString(R.string.ji)}"
-        Glide.with(holder.itemView.findViewById<ImageView>(R.id.video_thumb)).load(thumb).y0(R.mipmap.img_default_loading)
+        Glide.with(holder.itemView.findViewById<ImageView>(R.id.video_thumb)).load(thumb).placeholder(R.mipmap.img_default_loading)
             .into(holder.itemView.findViewById<ImageView>(R.id.video_thumb))
 
         // The index is into the page slice, not the full list.
@@ -76,16 +76,16 @@ class VideoChapterAdapter(
                     // through to the pay dialog.
                     if(videoInfo.isAuto == 1 && user.coins.toInt() > video.coins) {
                         activity?.showProgressDialog()
-                        activity?.presenter?.payChapter(video.id) {
+                        activity?.presenter?.purchaseChapter(video.id) {
                                 activity, jsr ->
-                            JMyApplication.requireApplication().dataViewModel.showProgressDialog.q(false)
-                            JMyApplication.requirePay().refresh()
+                            JMyApplication.requireApplication().dataViewModel.showProgressDialog.postValue(false)
+                            JMyApplication.requirePay().fetchUserInfo()
                             // The listener gets no - 1, the zero-based index in the full list,
                             // e.g. chapter 65 becomes 64.
                             no?.let { videoPayedListener.onChapterPay(no - 1, true)}
                         }
                     } else {
-                        bottomSheet.n3()
+                        bottomSheet.dismiss()
                         val dialog =
                             VideoPayDialog(
                                 video,
@@ -97,12 +97,12 @@ class VideoChapterAdapter(
                                 null,
                                 true
                             )
-                        dialog.z3(false)
-                        dialog.E3(supportFragmentManager, null)
+                        dialog.isCancelable = false
+                        dialog.show(supportFragmentManager, null)
                     }
                 }
                 View.INVISIBLE -> {
-                    bottomSheet.n3()
+                    bottomSheet.dismiss()
                     // An unlocked chapter is reported with its full-list index and its id.
                     videoPickedListener?.onChapterPicked(no!! - 1, video.id)
                 }

@@ -27,7 +27,7 @@ class VideoListFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val bundle = J()
+        val bundle = arguments
         // This is null only when the fragment has no arguments. Then start and end stay null and
         // the page shows no chapters.
         val position = bundle?.getInt("position")
@@ -47,14 +47,10 @@ class VideoListFragment(
         val recv = view.findViewById<RecyclerView>(R.id.videoListRecycleView)
         // The adapter gets both the full list and this page's slice. The position serves as the
         // tab number for chapter numbering.
-        val chapterAdapter = VideoChapterAdapter(s2() as JVideoPlayerActivity, thumb, videoList,video_part, position, supportFragmentManager, bottomSheet, prePositon, videoPickedListener, videoPayedListener)
+        val chapterAdapter = VideoChapterAdapter(requireActivity() as JVideoPlayerActivity, thumb, videoList,video_part, position, supportFragmentManager, bottomSheet, prePositon, videoPickedListener, videoPayedListener)
         recv.layoutManager = GridLayoutManager(view.context, 3)
         recv.adapter = chapterAdapter
 
-    }
-
-    override fun I1() {
-        super.I1()
     }
 
     override fun onCreateView(

@@ -34,7 +34,7 @@ class VideoPagerAdapter(
         // Each page gets its zero-based tab index, which VideoListFragment reads to pick its
         // 30-chapter slice.
         bundle.putInt("position", position)
-        frag.H2(bundle)
+        frag.arguments = bundle
         return frag
     }
 }

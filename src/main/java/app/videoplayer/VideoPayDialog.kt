@@ -53,7 +53,7 @@ class VideoPayDialog(
     private lateinit var userInfo: JUserInfo
 
     private fun onCoinPayClick(view: View?) {
-        if (!UserInfoHolder.isLogin2()) {
+        if (!UserInfoHolder.isLogin()) {
             requireActivity().startActivity(Intent(requireContext(), JLoginActivityJ::class.java))
             return
         }
@@ -68,9 +68,9 @@ class VideoPayDialog(
             (requireActivity() as JVideoPlayerActivity).showProgressDialog()
             (requireActivity() as JVideoPlayerActivity).presenter.purchaseChapter(video.id) { activity, jsr ->
                 if (jsr.status.equals("success")) {
-                    JMyApplication.requireApplication().dataViewModel.showProgressDialog.q(false)
+                    JMyApplication.requireApplication().dataViewModel.showProgressDialog.postValue(false)
                     val payService = JMyApplication.requirePay()
-                    payService.notifyPurchased()
+                    payService.fetchUserInfo()
 
                     // With automatic purchase chosen, a successful buy also enables it on the
                     // server and records the video locally with isAuto 1.
@@ -136,7 +136,7 @@ class VideoPayDialog(
     }
 
     private fun onVipClick(view: View?) {
-        if (!UserInfoHolder.isLogin2()) {
+        if (!UserInfoHolder.isLogin()) {
             requireActivity().startActivity(Intent(requireContext(), JLoginActivityJ::class.java))
             return
         }
@@ -213,20 +213,20 @@ class VideoPayDialog(
 
             val corners  = CornerOptions.cornerOptions(clCoin.context, 12)
             Glide.with(ivCoinBg)
-                .x()
-                .s(R.drawable.bottom_pay_coin_bg)
-                .y0(R.mipmap.img_default_loading)
-                .a(corners)
+                .asBitmap()
+                .load(R.drawable.bottom_pay_coin_bg)
+                .placeholder(R.mipmap.img_default_loading)
+                .apply(corners)
                 .into(ivCoinBg)
             Glide.with(ivVipBg)
-                .x()
-                .s(R.drawable.bottom_pay_vip_bg)
-                .y0(R.mipmap.img_default_loading)
-                .a(corners)
+                .asBitmap()
+                .load(R.drawable.bottom_pay_vip_bg)
+                .placeholder(R.mipmap.img_default_loading)
+                .apply(corners)
                 .into(ivVipBg)
 
             // The key is prefixed with the user id, so each account keeps its own choice.
-            payType =  if (MmkvHelper.defaultMmkv().f(UserInfoHolder.getUserId()+"open_all_auto_pay")){
+            payType =  if (MmkvHelper.defaultMmkv().decodeBool(UserInfoHolder.userId+"open_all_auto_pay")){
                 1
             }else{
                 2
@@ -236,7 +236,7 @@ class VideoPayDialog(
             // visible.
             autoPayState = JMyApplication.requireApplication().autoPayVideoChapterRepository.findId(video.video_id).isAuto
             userInfo = UserInfoHolder.getUserInfo()
-            MmkvHelper.defaultMmkv().g(UserInfoHolder.getUserId()+"video_auto_pay_opened", false)
+            MmkvHelper.defaultMmkv().decodeBool(UserInfoHolder.userId+"video_auto_pay_opened", false)
 
             // A _is_vip of 2 keeps the layout's default visibility for both options.
             when(video._is_vip){

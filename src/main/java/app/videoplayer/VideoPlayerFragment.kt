@@ -277,7 +277,7 @@ class VideoPlayerFragment(private val videos: ArrayList<JVideoChapter>, private 
         // Hides the progress dialog shown before purchaseChapter; postValue also works off the
         // main thread.
         JMyApplication.requireApplication().dataViewModel.showProgressDialog.postValue(false)
-        JMyApplication.requirePay().refresh()
+        JMyApplication.requirePay().fetchUserInfo()
         // Marked purchased before reloading so the reload fetches chapter details instead of
         // paying again.
         purchased = true

@@ -15,7 +15,7 @@ import com.quaravel.juba.entity.JSimpleReturn
 import com.tencent.mmkv.MMKV
 import storage.MmkvHelper
 import app.config.UserInfoHolder
-import app.binding.VideoPlayerBinding
+import app.binding.ActivityVideoPlayerBinding
 import app.request.VideoPlayerPresenter
 import app.videoplayer.VideoPlayerFragment2
 
@@ -23,7 +23,7 @@ import app.videoplayer.VideoPlayerFragment2
  * Full-screen player that hosts VideoPlayerFragment2 for videoId and chapterId, and reports watch
  * time for logged-in users when it is destroyed.
  */
-class JVideoPlayerActivity : JVideoBaseActivity<VideoPlayerPresenter, VideoPlayerBinding>(
+class JVideoPlayerActivity : JVideoBaseActivity<VideoPlayerPresenter, ActivityVideoPlayerBinding>(
     R.layout.activity_video_player
 ) {
 
@@ -80,13 +80,13 @@ class JVideoPlayerActivity : JVideoBaseActivity<VideoPlayerPresenter, VideoPlaye
         }
     }
 
-    override fun initState(savedInstanceState: Bundle?) {
+    override fun onCreated(savedInstanceState: Bundle?) {
 
     }
 
     override fun initData() {
 
-        userInfo = UserInfoHolder.userInfo
+        userInfo = UserInfoHolder.getUserInfo()
         videoId = intent.getIntExtra("video_id", 0)
 
         // The string template turns a missing extra into the text "null", not an empty string.
@@ -110,7 +110,7 @@ class JVideoPlayerActivity : JVideoBaseActivity<VideoPlayerPresenter, VideoPlaye
             }
         }
 
-        MmkvHelper.getInstance().getValue("${UserInfoHolder.userId}open_all_auto_pay")
+        MmkvHelper.getInstance().decodeBool("${UserInfoHolder.userId}open_all_auto_pay")
         title = "${intent.getStringExtra("title")}"
 
         val fragmentManager = supportFragmentManager
@@ -133,7 +133,7 @@ class JVideoPlayerActivity : JVideoBaseActivity<VideoPlayerPresenter, VideoPlaye
 
     }
 
-    override fun initObserver() {
+    override fun initListener() {
         JMyApplication.requireApplication().dataViewModel.networkError.observe(this) {
             onNetworkError(this, it)
         }
@@ -147,7 +147,7 @@ class JVideoPlayerActivity : JVideoBaseActivity<VideoPlayerPresenter, VideoPlaye
     override fun onDestroy() {
         super.onDestroy()
 
-        if(UserInfoHolder.isLogin2()){
+        if(UserInfoHolder.isLogin()){
             endTime = System.currentTimeMillis()
             // This is whole minutes: 150000 ms gives 2, and anything under 60 s gives 0, so
             // nothing is recorded. Start and end are sent in seconds.

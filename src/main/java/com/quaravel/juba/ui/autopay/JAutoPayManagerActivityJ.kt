@@ -14,9 +14,9 @@ import com.quaravel.juba.R
 import com.quaravel.juba.entity.JAutoPayChapter
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.ui.JVideoBaseActivity
-import dr.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import storage.MmkvHelper
-import gr.h_2
 import ui.dialogs.AutoPayExplainDialog
 
 /**
@@ -31,7 +31,7 @@ class JAutoPayManagerActivityJ :
     var page: Int = 1
 
 
-    override fun initData() {
+    override fun initView() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.autoPayRecycler.setLayoutManager(layoutManager)
@@ -43,26 +43,26 @@ class JAutoPayManagerActivityJ :
         fetchList()
     }
 
-    override fun initViews() {
+    override fun initData() {
 
-        setTopTitle(getString(R.string.auto_pay_manager))
+        setTitleText(getString(R.string.auto_pay_manager))
         setTopRightText(getString(R.string.explain))
         setTopRightClickListener(View.OnClickListener { view: View? ->
-            AutoPayExplainDialog.show(
+            AutoPayExplainDialog.create(
                 this
             )
         })
         // The "auto pay all" switch state is stored per user
         val open =
-            MmkvHelper.getInstance().getBoolean(UserInfoHolder.getUserId() + "open_all_auto_pay")
+            MmkvHelper.getInstance().decodeBool(UserInfoHolder.userId + "open_all_auto_pay")
         // For user id "42" the key is "42open_all_auto_pay"; AutoPaySwitchListener writes the same
         // key.
         binding.selectAllAutoPay.setChecked(open)
     }
 
-    override fun setListeners() {
+    override fun initListener() {
         // If adapter is still null here, no select listener is registered.
-        adapter?.setSelectListener(object : ItemSelectListener {
+        adapter?.selectListener = (object : ItemSelectListener {
             override fun onSelect(videoId: Int, select: Int) {
 
                 // Local records change only after the server call answers; select 1 inserts a
@@ -102,12 +102,12 @@ class JAutoPayManagerActivityJ :
         override fun onCheckedChanged(buttonView: CompoundButton?, on: Boolean) {
             if (on) {
                 MmkvHelper.getInstance().putBoolean(
-                    UserInfoHolder.getUserId() + "open_all_auto_pay",
+                    UserInfoHolder.userId + "open_all_auto_pay",
                     true
                 )
             } else {
                 MmkvHelper.getInstance().putBoolean(
-                    UserInfoHolder.getUserId() + "open_all_auto_pay",
+                    UserInfoHolder.userId + "open_all_auto_pay",
                     false
                 )
             }
@@ -128,8 +128,8 @@ class JAutoPayManagerActivityJ :
                 binding.noContentLayout.visibility = View.GONE
                 binding.refreshLayout.visibility = View.VISIBLE
 
-                adapter?.g(list.items)
-                binding.refreshLayout.u()
+                adapter?.setItems(list.items)
+                binding.refreshLayout.finishRefresh()
 
             }
         }
@@ -141,25 +141,25 @@ class JAutoPayManagerActivityJ :
         ) { `object`, data ->
             // An empty page means there is nothing more to load
             if (data.items.size <= 0) {
-                binding.refreshLayout.i0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             // This runs even for an empty page.
-            adapter?.a(data.items)
-            binding.refreshLayout.V()
+            adapter?.addItems(data.items)
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
 
-        binding.refreshLayout.l(object : h_2 {
-            override fun s(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset to 1 before fetchList so the reload starts at the first page.
                 page = 1
-                binding.refreshLayout.a(false)
+                binding.refreshLayout.setNoMoreData(false)
                 fetchList()
             }
 
-            override fun i(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page = page + 1
                 fetchNextPage()
             }
