@@ -76,11 +76,11 @@ class VideoPlayerFragment(private val videos: ArrayList<JVideoChapter>, private 
 
     override fun onStart() {
         super.onStart()
-        loadCurrentVideo()
     }
 
     override fun onResume() {
         super.onResume()
+        loadCurrentVideo()
     }
 
     override fun onPause() {
@@ -107,8 +107,8 @@ class VideoPlayerFragment(private val videos: ArrayList<JVideoChapter>, private 
     }
 
     private fun loadCurrentVideo() {
-        // Cleared on every load because pausePlayback sets it, and onStart calls this again after
-        // onStop.
+        // Cleared on every load because pausePlayback sets it, and onResume calls this again after
+        // onPause.
         isPaused = false
         viewBinding.progressBar.setVisibility(View.VISIBLE)
         val user = UserInfoHolder.getUserInfo()
@@ -231,7 +231,7 @@ class VideoPlayerFragment(private val videos: ArrayList<JVideoChapter>, private 
             // 播放影片
             val player = ExoPlayer.Builder(requireContext()).build()
             viewBinding.playerView.player = player
-            val mediaItem = MediaItem.fromUri(videoUrl.toString())
+            val mediaItem = MediaItem.fromUri(ch.source_path)
             player.setMediaItem(mediaItem)
             player.seekTo(resumeWindow, resumePosition)
             player.playWhenReady = true

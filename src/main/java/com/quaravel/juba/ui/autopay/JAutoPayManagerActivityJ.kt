@@ -11,7 +11,7 @@ import app.config.UserInfoHolder
 import app.request.AutoPayPresenter
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.R
-import com.quaravel.juba.entity.JAutoPayChapter
+import com.quaravel.juba.entity.JAutoPayVideoChapter
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.ui.JVideoBaseActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -72,17 +72,17 @@ class JAutoPayManagerActivityJ :
                     select
                 ) { `object` ->
                     if (select == 1) {
-                        JMyApplication.requireApplication().autoPayChapterRepository.insert(
-                            JAutoPayChapter(videoId, 1)
+                        JMyApplication.requireApplication().autoPayVideoChapterRepository.insert(
+                            JAutoPayVideoChapter(videoId, 1)
                         )
                     } else {
                         val autoPayChapter =
-                            JMyApplication.requireApplication().autoPayChapterRepository.findId(
+                            JMyApplication.requireApplication().autoPayVideoChapterRepository.findId(
                                 videoId
                             )
                         // No local record for this video means there is nothing to delete.
                         if (autoPayChapter != null) {
-                            JMyApplication.requireApplication().autoPayChapterRepository.delete(
+                            JMyApplication.requireApplication().autoPayVideoChapterRepository.delete(
                                 autoPayChapter
                             )
                         }
