@@ -14,6 +14,10 @@ import com.google.android.exoplayer2.util.ListenerSet
 import com.quaravel.juba.JUserInfo
 import com.quaravel.juba.R
 import com.quaravel.juba.ui.JVideoPlayerActivity
+import com.quaravel.juba.JMyApplication
+import com.quaravel.juba.db.entity.JVideoChapter
+import com.quaravel.juba.entity.JAutoPayVideoChapter
+import storage.MmkvHelper
 import com.quaravel.juba.ui.autopay.JAutoPayManagerActivityJ
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -41,7 +45,10 @@ class PlayerJobsTest {
     private val api = BasePresenter<Any>().createService(ApiService::class.java)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        kotlin.concurrent.thread { JMyApplication.requireApplication().dataBase.clearAllTables() }.join()
+    }
 
     private fun req(service: String, vararg kv: Pair<String, String>) =
         kv.fold(ApiRequest.newRequest(service)) { r, (k, v) -> r.add(k, v) }.build()
@@ -193,5 +200,37 @@ class PlayerJobsTest {
         c.get().startTime -= 150_000
         c.pause().stop().destroy()
         waitFor { call(api.tasks(req("App.AccountEmployment.Tasks"))).list.first { it.id == 3 }.read_time == 2 }
+    }
+
+    @Test
+    fun lockRulesOfIsCanWatch() {
+        val user = { json: String -> MmkvHelper.mmkv().putString(UserInfoHolder.USER_INFO_KEY, json) }
+        val ch = { coins: Int, vip: Int, buy: Int, free: Boolean -> JVideoChapter(coins = coins, _is_vip = vip, _is_buy = buy, isFree = free).isCanWatch }
+        user("{}")
+        assertEquals(listOf(true, true, true, false, false), listOf(ch(30, 0, 0, true), ch(0, 1, 0, false), ch(30, 0, 1, false), ch(30, 1, 0, false), ch(30, 0, 0, false)))
+        user("""{"isVip":true}""")
+        assertEquals(listOf(true, false), listOf(ch(30, 1, 0, false), ch(30, 2, 0, false)))
+        user("""{"isSVip":true}""")
+        assertEquals(listOf(true, true, false), listOf(ch(30, 1, 0, false), ch(30, 2, 0, false), ch(30, 0, 0, false)))
+    }
+
+    @Test
+    fun autoPayNeedsMoreThanThePriceAndSheetAutoPaysLockedChapter() {
+        login()
+        topUp()
+        JMyApplication.requireApplication().autoPayVideoChapterRepository.insert(JAutoPayVideoChapter(1, 1))
+        MmkvHelper.mmkv().putString(UserInfoHolder.USER_INFO_KEY, UserInfoHolder.getUserInfoJson()!!.replace("\"coins\":\"300\"", "\"coins\":\"30\""))
+        val a = open(1, 1004).get()
+        waitFor { a.payDialog() != null }
+        a.payDialog()!!.requireView().findViewById<View>(R.id.cl_coin).performClick()
+        waitFor { a.playerOf(3) != null }
+        assertEquals("270", coins())
+        UserInfoHolder.saveUserInfo(call(api.accountDetails(req("App.Account.AccountDetails"))))
+        a.findViewById<View>(R.id.showVideosLayout).performClick()
+        waitFor { a.sheet()?.view?.findViewById<RecyclerView>(R.id.videoListRecycleView)?.findViewHolderForAdapterPosition(4) != null }
+        a.sheet()!!.requireView().findViewById<RecyclerView>(R.id.videoListRecycleView).findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        waitFor { a.pager().currentItem == 4 && a.playerOf(4) != null }
+        assertEquals("https://media.juba.example/video/1/5.mp4", a.playerOf(4)!!.url())
+        assertEquals("240", coins())
     }
 }
