@@ -15,8 +15,8 @@ import com.quaravel.juba.entity.JAutoPayVideoChapter
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.ui.JVideoBaseActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import storage.MmkvHelper
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import ui.dialogs.AutoPayExplainDialog
 
 /**
