@@ -23,11 +23,11 @@ import com.quaravel.juba.entity.JTextItemClickListener
 import com.quaravel.juba.entity.TextItem
 import com.quaravel.juba.ui.launch.JLaunchActivity
 
-import common.AppUtils
+import util.AppUtils
 
 import app.config.UserInfoHolder
 
-import dialogs.AppDialog
+import android.app.Dialog as AppDialog
 import ui.dialogs.RemoveAccountDialog
 
 import kotlinx.coroutines.GlobalScope
@@ -60,25 +60,25 @@ class JSettingActivityJ : JVideoBaseActivity<AccountPresenter<JSettingActivityJ>
                 return
             }
             // 保存所选项
-            PreferenceUtils.save(currentActivity(), item.tag, item.value)
+            PreferenceUtils.save(hostActivity()!!, item.tag, item.value)
 
             // 强制跳转到启动页面
-            val intent = Intent(currentActivity(), JLaunchActivity::class.java)
+            val intent = Intent(hostActivity()!!, JLaunchActivity::class.java)
             // CLEAR_TASK only takes effect together with NEW_TASK. Together they drop the whole
             // back stack, so the launch page starts fresh and reads the value just saved.
             intent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            currentActivity().startActivity(intent)
+            hostActivity()!!.startActivity(intent)
         }
     }
 
-    override fun onInitBundle(bundle: Bundle?) {}
+    override fun onCreated(bundle: Bundle?) {}
 
-    override fun initTitle() {
-        initToolbar(getString(R.string.settings))
+    override fun initView() {
+        setTitleText(getString(R.string.settings))
     }
 
-    override fun updateVisibilityByLogin() {
+    override fun initData() {
         // An empty id is taken as "not logged in". In that case the account-related rows and
         // dividers are hidden.
         if (UserInfoHolder.getUserInfo().id.isEmpty()) {
@@ -96,7 +96,7 @@ class JSettingActivityJ : JVideoBaseActivity<AccountPresenter<JSettingActivityJ>
         }
     }
 
-    override fun setListeners() {
+    override fun initListener() {
         getBinding().tvLogout.setOnClickListener { view: View -> onLogoutClick(this, view) }
         getBinding().tvDeleteAccount.setOnClickListener { view: View -> onDeleteAccountClick(this, view) }
         getBinding().tvUserAgreement.setOnClickListener { view: View -> onUserAgreementClick(this, view) }
@@ -118,11 +118,11 @@ class JSettingActivityJ : JVideoBaseActivity<AccountPresenter<JSettingActivityJ>
     fun onLogoutClick(settingActivity: JSettingActivityJ, view: View): Unit {
         // The listener fires on any completion, success or failure. The task result is not read
         // before the local sign-out.
-        AuthUI.getInstance().signOut(settingActivity.currentActivity()).addOnCompleteListener { settingActivity.onLogoutSuccess(settingActivity, it) }
+        AuthUI.getInstance().signOut(settingActivity.hostActivity()!!).addOnCompleteListener { settingActivity.onLogoutSuccess(settingActivity, it) }
     }
 
     fun onDeleteAccountClick(settingActivity: JSettingActivityJ, view: View): Unit {
-        RemoveAccountDialog.show(settingActivity, object : DialogCallback {
+        RemoveAccountDialog.create(settingActivity, object : DialogCallback {
             override fun onConfirm() {
                 // onReAuthenticated runs on any completion of the delete task, whether it
                 // succeeded or failed.
@@ -146,7 +146,7 @@ class JSettingActivityJ : JVideoBaseActivity<AccountPresenter<JSettingActivityJ>
             // The activity may be gone by the time the cache is cleared. The null check skips the
             // UI update, and runOnUiThread is needed because the views and the toast must be
             // touched on the main thread.
-            val activity: Activity? = settingActivity.currentActivity()
+            val activity: Activity? = settingActivity.hostActivity()
             activity?.runOnUiThread { settingActivity.showClearCacheDone(settingActivity) }
         }
     }
@@ -160,7 +160,7 @@ class JSettingActivityJ : JVideoBaseActivity<AccountPresenter<JSettingActivityJ>
     }
 
     fun updateCacheSize() {
-        getBinding().tvCacheSize.text = CacheUtils.getCacheSize(currentActivity())
+        getBinding().tvCacheSize.text = CacheUtils.getCacheSize(hostActivity()!!)
     }
 
     private fun showClearCacheDone(settingActivity: JSettingActivityJ) {
@@ -186,13 +186,13 @@ class JSettingActivityJ : JVideoBaseActivity<AccountPresenter<JSettingActivityJ>
         getBinding().dividerSettings.visibility = View.GONE
         FirebaseAuth.getInstance().signOut()
 
-        JMyApplication.requireApplication().dataViewModel.getJUserInfo().q(JUserInfo())
-        JMyApplication.requireApplication().dataViewModel.isRefreashVideoShelf().q(true)
+        JMyApplication.requireApplication().dataViewModel.jUserInfo.postValue(JUserInfo())
+        JMyApplication.requireApplication().dataViewModel.isRefreashVideoShelf.postValue(true)
 
         // The empty JUserInfo and the refresh flag are handed over before the holder is cleared.
         // The holder is then read again, so the last call carries its cleared state.
         UserInfoHolder.clearUserInfo()
-        JMyApplication.requireApplication().dataViewModel.getJUserInfo().q(UserInfoHolder.getUserInfo())
+        JMyApplication.requireApplication().dataViewModel.jUserInfo.postValue(UserInfoHolder.getUserInfo())
     }
 
     private fun onReAuthenticated(settingActivity: JSettingActivityJ, it: Task<Void>) {
@@ -211,11 +211,11 @@ class JSettingActivityJ : JVideoBaseActivity<AccountPresenter<JSettingActivityJ>
     }
 
     private fun clearUserData(j: JSettingActivityJ, info: JUserInfo) {
-        JMyApplication.requireApplication().dataViewModel.getJUserInfo().q(JUserInfo())
-        JMyApplication.requireApplication().dataViewModel.isRefreashVideoShelf().q(true)
+        JMyApplication.requireApplication().dataViewModel.jUserInfo.postValue(JUserInfo())
+        JMyApplication.requireApplication().dataViewModel.isRefreashVideoShelf.postValue(true)
 
         UserInfoHolder.clearUserInfo()
-        JMyApplication.requireApplication().dataViewModel.getJUserInfo().q(UserInfoHolder.getUserInfo())
+        JMyApplication.requireApplication().dataViewModel.jUserInfo.postValue(UserInfoHolder.getUserInfo())
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import c8.StatusBarHelper
 import com.quaravel.juba.R
+import com.quaravel.juba.fragment.home.JWelfareFragment
 
 /**
  * Static page. A tap anywhere on the welfare layout closes it.
@@ -23,6 +24,9 @@ class JWelfareActivity : AppCompatActivity() {
 
         // The layout must contain welfareLayout, because this lookup is not null-checked.
         findViewById<ConstraintLayout>(R.id.welfareLayout).setOnClickListener { onBackClick(this, it) }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container_view, JWelfareFragment()).commit()
+        }
     }
 
     companion object {

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
+import com.bumptech.glide.request.RequestOptions
 import com.android.baselib.network.protocol.BaseListInfo
 import com.android.baselib.ui.base.BindingFragment
 import com.google.firebase.auth.FirebaseUser
@@ -27,7 +28,7 @@ import com.quaravel.juba.ui.helpfeedback.JHelpAndFeedbackActivityJ
 import com.quaravel.juba.ui.videoshelf.JWatchHistoryActivityJ
 import account.FirebaseAuthHolder
 import auth.AuthManager
-import config.AppConfig
+import app.config.UserInfoHolder as AppConfig
 import app.binding.MineFragmentBindingBase
 import app.request.LinkPresenter
 import storage.MmkvHelper
@@ -110,7 +111,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     }
 
     override fun loadData() {
-        presenter!!.loadBanners { fragment, info -> onBannerLoaded(fragment, info) }
+        presenter!!.loadLinguisticSettings { fragment, info -> onBannerLoaded(fragment, info) }
     }
 
     fun isLoggedIn(): Boolean {
@@ -139,7 +140,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
             binding!!.userInfoEntry.visibility = View.INVISIBLE
         }
         // The red dot is hidden only when the count is exactly 0.
-        presenter!!.loadMsgInfo { _, info -> if (info.num == 0) binding!!.msgRedDot.visibility = View.GONE else binding!!.msgRedDot.visibility = View.VISIBLE }
+        presenter!!.loadResponseTally { _, info -> if (info.num == 0) binding!!.msgRedDot.visibility = View.GONE else binding!!.msgRedDot.visibility = View.VISIBLE }
     }
 
     fun refreshUser() {
@@ -159,7 +160,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
         } else {
             // 0 when no sysId was saved yet; onLoginUserInfoLoaded stores the value the server
             // returns, for the next call.
-            val id: Int = MmkvHelper.get()!!.o("sysId", 0)
+            val id: Int = MmkvHelper.get()!!.decodeInt("sysId", 0)
             val firebaseUser: FirebaseUser? = AuthManager.get(FirebaseAuthHolder).currentUser
             if (firebaseUser != null) {
                 presenter!!.linkDevice(
@@ -231,9 +232,9 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
         JMyApplication.requireAnalytics().logEvent("账户点击量")
         // Keys are prefixed with the user id, so each account keeps its own last-watched video and
         // chapter. The ids default to 0 when nothing is stored.
-        val isHaveVideo = MmkvHelper.get()!!.g(AppConfig.getUserId() + "last_watch_video", true)
-        val last_watch_id = MmkvHelper.get()!!.o(AppConfig.getUserId() + "last_watch_id", 0)
-        val last_watch_chapter_id = MmkvHelper.get()!!.o(AppConfig.getUserId() + "last_watch_chapter_id", 0)
+        val isHaveVideo = MmkvHelper.get()!!.decodeBool(AppConfig.getUserId() + "last_watch_video", true)
+        val last_watch_id = MmkvHelper.get()!!.decodeInt(AppConfig.getUserId() + "last_watch_id", 0)
+        val last_watch_chapter_id = MmkvHelper.get()!!.decodeInt(AppConfig.getUserId() + "last_watch_chapter_id", 0)
         // The last argument is 1 only when "last_watch_video" is stored as false. It is 0 when the
         // value is true or missing, because the default is true.
         if (!isHaveVideo) {
@@ -245,9 +246,9 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
 
     private fun onVipClick(view: View) {
         JMyApplication.requireAnalytics().logEvent("vip点击量")
-        val isHaveVideo = MmkvHelper.get()!!.g(AppConfig.getUserId() + "last_watch_video", true)
-        val last_watch_id = MmkvHelper.get()!!.o(AppConfig.getUserId() + "last_watch_id", 0)
-        val last_watch_chapter_id = MmkvHelper.get()!!.o(AppConfig.getUserId() + "last_watch_chapter_id", 0)
+        val isHaveVideo = MmkvHelper.get()!!.decodeBool(AppConfig.getUserId() + "last_watch_video", true)
+        val last_watch_id = MmkvHelper.get()!!.decodeInt(AppConfig.getUserId() + "last_watch_id", 0)
+        val last_watch_chapter_id = MmkvHelper.get()!!.decodeInt(AppConfig.getUserId() + "last_watch_chapter_id", 0)
         if (!isHaveVideo) {
             JVIPActivity.start(activity, last_watch_id, last_watch_chapter_id, 1)
         } else {
@@ -297,7 +298,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     fun updateUserView(userInfo: JUserInfo) {
         // Pushes the info into the payment side's holder before the views are drawn, so both use
         // the same user.
-        JMyApplication.requireApplication().pay!!.getJUserInfo()!!.set(userInfo)
+        JMyApplication.requireApplication().dataViewModel.jUserInfo.value = userInfo
         binding!!.tvUserName.text = userInfo.user_name
         // An empty avatar leaves whatever image is already shown.
         if (!TextUtils.isEmpty(userInfo.avatar)) {
@@ -334,12 +335,12 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
 
     private fun onLoginUserInfoLoaded(fragment: JMineFragment?, userInfo: JUserInfo) {
         // sysId is saved before the user info, so a later refreshUser sends it to linkDevice.
-        MmkvHelper.get()!!.D("sysId", userInfo.sys_id)
+        MmkvHelper.get()!!.encode("sysId", userInfo.sys_id)
         AppConfig.saveUserInfo(userInfo)
         updateUserView(userInfo)
     }
 
-    private fun onBannerLoaded(fragment: JMineFragment?, listInfo: BaseListInfo) {
+    private fun onBannerLoaded(fragment: JMineFragment?, listInfo: BaseListInfo<JVideoHomeBannerInfo>) {
         val bannerInfo = listInfo.items
         // Only the first item is shown, and it must be a JVideoHomeBannerInfo. With no items the
         // banner keeps its layout visibility and click handling.
@@ -347,7 +348,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
             val mainList: List<Any> = bannerInfo
             val objectInfo = mainList[0] as JVideoHomeBannerInfo
             binding!!.ivMineYunying.visibility = View.VISIBLE
-            ImageHelper.loadUrlInto(binding!!.ivMineYunying, objectInfo.thumb)
+            ImageHelper.loadUrlInto(binding!!.ivMineYunying, objectInfo.thumb, RequestOptions())
             binding!!.ivMineYunying.setOnClickListener { v: View -> onBannerClick(objectInfo, v) }
         }
     }

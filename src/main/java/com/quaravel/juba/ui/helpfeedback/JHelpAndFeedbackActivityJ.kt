@@ -15,23 +15,23 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.get
-import appinfo.AppInfo
+import util.AppUtils as AppInfo
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.R
 import com.quaravel.juba.entity.JFeedbackTypeInfo
 import com.quaravel.juba.ui.JVideoBaseActivity
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import app.binding.HelpAndFeedbackBinding
 import ui.dialogs.ImagePreviewDialog
 import feedback.FeedbackPresenter
-import imageengine.GlideCacheEngine
 import imageengine.GlideEngine
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import storage.MmkvHelper
-import toast.showToast
+import common.showToast
 import utils.FileUtils
 import app.ui.ImageLoader
 import java.io.File
@@ -54,9 +54,9 @@ class JHelpAndFeedbackActivityJ : JVideoBaseActivity<FeedbackPresenter, HelpAndF
      */
     var typeId = ""
 
-    override fun onInitSavedState(savedInstanceState: Bundle?) {}
+    override fun onCreated(savedInstanceState: Bundle?) {}
 
-    override fun initViews() {
+    override fun initView() {
         typePopup = ListPopupWindow(this).apply {
             setAdapter(ArrayAdapter(this@JHelpAndFeedbackActivityJ, R.layout.item_fankuitype, typeNames))
         }
@@ -65,7 +65,7 @@ class JHelpAndFeedbackActivityJ : JVideoBaseActivity<FeedbackPresenter, HelpAndF
         binding.addImageButton.setImageResource(R.mipmap.img_tj)
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         binding.backButton.setOnClickListener {
             finish()
         }
@@ -89,29 +89,28 @@ class JHelpAndFeedbackActivityJ : JVideoBaseActivity<FeedbackPresenter, HelpAndF
                 // Request code 188, passed as the last call in this chain, must match the branch
                 // in onActivityResult that reads the picked images.
                 PictureSelector.create(this)
-                    .l(zp.b_2.A())
-                    .J(GlideEngine.createGlideEngine())
-                    .G0(3)
-                    .I0(1)
-                    .L(4)
-                    .Z(false)
-                    .a0(false)
-                    .V(true)
-                    .I(true)
-                    .K1(1, 1)
-                    .B0(false)
-                    .R(false)
-                    .E0(GlideCacheEngine.createCacheEngine())
-                    .F(true)
-                    .G(0)
-                    .C1(true)
-                    .D1(true)
-                    .C1(true)
-                    .D1(true)
-                    .u(90)
-                    .K0(100)
-                    .d1(1)
-                    .A(188)
+                    .openGallery(PictureMimeType.ofImage())
+                    .imageEngine(GlideEngine.createGlideEngine())
+                    .maxSelectNum(3)
+                    .minSelectNum(1)
+                    .imageSpanCount(4)
+                    .isEditorImage(false)
+                    .isEnableCrop(false)
+                    .isCompress(true)
+                    .hideBottomControls(true)
+                    .withAspectRatio(1, 1)
+                    .isWeChatStyle(false)
+                    .isCamera(false)
+                    .freeStyleCropEnabled(true)
+                    .freeStyleCropMode(0)
+                    .showCropFrame(true)
+                    .showCropGrid(true)
+                    .showCropFrame(true)
+                    .showCropGrid(true)
+                    .cutOutQuality(90)
+                    .minimumCompressSize(100)
+                    .selectionMode(1)
+                    .forResult(188)
             } else {
                 // The permission chosen here must match the one hasImagePermission checks for the
                 // same API level.
@@ -181,7 +180,7 @@ class JHelpAndFeedbackActivityJ : JVideoBaseActivity<FeedbackPresenter, HelpAndF
                                 submitFeedback()
                             }
                         } else {
-                            dismissProgressDialog()
+                            hideProgressDialog()
                         }
                     }
                 }
@@ -215,7 +214,7 @@ class JHelpAndFeedbackActivityJ : JVideoBaseActivity<FeedbackPresenter, HelpAndF
         binding.imageCountText.text = "(${images.size}/3)"
     }
 
-    override fun loadFeedbackTypes() {
+    override fun initData() {
         presenter.loadFeedbackTypes { _, data ->
             feedbackTypes = data.items
             for (type in data.items as List<JFeedbackTypeInfo>) {
@@ -290,10 +289,10 @@ class JHelpAndFeedbackActivityJ : JVideoBaseActivity<FeedbackPresenter, HelpAndF
 
         presenter.submitFeedback(uid, this, binding.contactInput.text.toString(), binding.questionInput.text.toString(), typeId, fileUrlString) { activity, data ->
             if (data.status == "success") {
-                dismissProgressDialog()
+                hideProgressDialog()
                 finish()
             } else {
-                dismissProgressDialog()
+                hideProgressDialog()
             }
             showToast(data.desc)
         }
