@@ -244,7 +244,7 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
                 user(a)
             }
             "App.Account.PauseAccount" -> user(me().also { it.paused = true })
-            "App.Account.ResponseTally" -> me().let { a -> mapOf("num" to feedback.count { it.first === a }) }
+            "App.Account.ResponseTally" -> mapOf("num" to feedback.count { acc != null && it.first === acc })
             "App.HeadwayFlow.KeyCompilation", "App.HeadwayFlow.EmphasizedData" -> page(videoList(ranked(catalogue(p), 3), acc), p)
             "App.HeadwayFlow.PersonalizedProposals" ->
                 page(videoList(ranked(catalogue(p), 4).sortedBy { acc?.shelf?.containsKey(it.i("id")) == true }, acc), p)

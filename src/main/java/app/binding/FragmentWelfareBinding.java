@@ -2,10 +2,10 @@ package app.binding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,7 +15,7 @@ import com.quaravel.juba.jutil.view.WelfareSignView;
 
 /** Holds the views of fragment_welfare. */
 public final class FragmentWelfareBinding implements ViewBinding {
-    @NonNull public final LinearLayout rootView;
+    @NonNull public final NestedScrollView rootView;
     @NonNull public final ImageView imgRule;
     @NonNull public final WelfareSignView signView;
     @NonNull public final RecyclerView taskList;
@@ -23,7 +23,7 @@ public final class FragmentWelfareBinding implements ViewBinding {
     @NonNull public final TextView tvDay;
     @NonNull public final TextView tvSignIn;
 
-    private FragmentWelfareBinding(LinearLayout rootView, ImageView imgRule, WelfareSignView signView,
+    private FragmentWelfareBinding(NestedScrollView rootView, ImageView imgRule, WelfareSignView signView,
             RecyclerView taskList, TextView tvCoins, TextView tvDay, TextView tvSignIn) {
         this.rootView = rootView;
         this.imgRule = imgRule;
@@ -36,7 +36,7 @@ public final class FragmentWelfareBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -51,7 +51,7 @@ public final class FragmentWelfareBinding implements ViewBinding {
                         .concat(rootView.getResources().getResourceName(ids[i])));
             }
         }
-        return new FragmentWelfareBinding((LinearLayout) rootView, (ImageView) views[0],
+        return new FragmentWelfareBinding((NestedScrollView) rootView, (ImageView) views[0],
                 (WelfareSignView) views[1], (RecyclerView) views[2], (TextView) views[3],
                 (TextView) views[4], (TextView) views[5]);
     }
