@@ -24,7 +24,7 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
     private class Rec(val kind: Char, val time: Long, val data: Map<String, Any>)
     private class Order(val no: String, val acc: Account, val goods: JsonObject) { var paid = false; var note = "" }
     private class Account(val id: String, val uid: String, var sysId: Int, val token: String) {
-        var name = "User$id"; var avatar = ""; var sign = ""; var coins = 0; var vipUntil = 0L; var paused = false
+        var name = "User$id"; var avatar = ""; var sign = ""; var gender = ""; var birthday = ""; var coins = 0; var vipUntil = 0L; var paused = false
         var streak = 0; var lastSign = -1L
         val bought = mutableSetOf<Int>(); val autoPay = linkedSetOf<Int>(); val redeemed = mutableSetOf<String>()
         val shelf = LinkedHashMap<Int, Int>(); val history = LinkedHashMap<Int, Int>()
@@ -125,7 +125,7 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
     private fun firstRecharge(a: Account) = orders.values.none { it.acc === a && it.paid }
 
     private fun user(a: Account) = mapOf(
-        "id" to a.id, "user_name" to a.name, "avatar" to a.avatar, "sign" to a.sign, "token" to a.token,
+        "id" to a.id, "user_name" to a.name, "avatar" to a.avatar, "sign" to a.sign, "gender" to a.gender, "birthday" to a.birthday, "token" to a.token,
         "sys_id" to a.sysId, "coins" to a.coins.toString(), "isLogin" to !a.paused, "isVip" to isVip(a), "isSVip" to false,
         "isFirstRecharge" to firstRecharge(a), "vip_expires_time" to (if (isVip(a)) a.vipUntil else 0L),
         "svip_expires_time" to 0, "vipTime" to (if (isVip(a)) fmt(a.vipUntil, "yyyy-MM-dd") else ""), "sVipTime" to ""
@@ -239,6 +239,8 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
                     "user_name" -> a.name = v
                     "avatar" -> a.avatar = v
                     "sign" -> a.sign = v
+                    "gender" -> a.gender = v
+                    "birthday" -> a.birthday = v
                     else -> throw Fail(420, "Unknown field")
                 }
                 user(a)
