@@ -33,7 +33,7 @@ object ActivityNavigator {
                     JVIPActivity.start(it)
                 }
                 2->{
-                    JRechargeActivityJ.start(it, from = 1)
+                    JRechargeActivityJ.start(it, contentType = 1)
                 }
                 4->{
                     WebActivityJ.start(it, title, url)
@@ -47,7 +47,7 @@ object ActivityNavigator {
             }
         }
         // Runs on every call, whatever the type, and the result is ignored.
-        JMyApplication.instance().api().postStatus(id){
+        JMyApplication.requireApplication().api().postStatus(id){
             onStatusInfo(it)
         }
     }

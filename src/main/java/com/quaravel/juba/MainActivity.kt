@@ -26,10 +26,10 @@ import app.config.ServiceConfigHolder
 import app.config.UserInfoHolder
 import app.request.HomePresenter
 import app.ui.ActivityTracker
-import app.videoplayer.VideoPagerAdapter
+import videoplayer.FragmentsPagerAdapter as VideoPagerAdapter
 import ui.dialogs.BannerDialog
-import da.a_2
-import q9.v_2
+import com.facebook.FacebookSdk
+import com.facebook.applinks.AppLinkData
 import storage.MmkvHelper
 
 class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMainBinding>(R.layout.activity_main){
@@ -52,8 +52,8 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
             context.loadBanners(serviceConfigJ.home_popup_frequency)
         }
 
-        private fun onBannerLoaded(popup_frequency: Int, holder: MainActivity, context: MainActivity, info: BaseListInfo) {
-            val list = info.items as List<JVideoHomeBannerInfo>
+        private fun onBannerLoaded(popup_frequency: Int, holder: MainActivity, context: MainActivity, info: BaseListInfo<JVideoHomeBannerInfo>) {
+            val list = info.items
             if (popup_frequency == 0) {
                 holder.showBanner(list)
             } else if (BannerDialog.canShow()){
@@ -92,13 +92,13 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
         var sysId = MmkvHelper.getInstance().getInt("sysId", 0)
 
         val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        v_2.V(true)
-        v_2.h()
+        FacebookSdk.setAutoInitEnabled(true)
+        FacebookSdk.fullyInitialize()
         // 获取归因深度链接数据
-        a_2.f(this) { appLinkData ->
-            Log.e(logTag, "onCreate: AppLinkData, targetUri=${appLinkData?.o()}, data=${intent?.data}, action=${intent?.action}")
+        AppLinkData.fetchDeferredAppLinkData(this) { appLinkData ->
+            Log.e(logTag, "onCreate: AppLinkData, targetUri=${appLinkData?.targetUri}, data=${intent?.data}, action=${intent?.action}")
             // 优先使用归因链接，否则使用启动 Intent 中的链接
-            val deepUri = appLinkData?.o() ?: this.intent?.data
+            val deepUri = appLinkData?.targetUri ?: this.intent?.data
             handleDeepLink(deepUri,androidId,sysId)
 
             sysId = MmkvHelper.getInstance().getInt("sysId", 0)
@@ -108,9 +108,9 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
 
     override fun onResume() {
         super.onResume()
-        JMyApplication.presenterManager().refresh()
+        JMyApplication.presenterManager().resumeUnfinishedOrders()
         if (UserInfoHolder.isLogin2()){
-            presenter.loadUserInfo{ loginInfo ->
+            presenter.loadAccountDetails{ loginInfo ->
                 saveUserInfo(loginInfo)
             }
         }
@@ -121,7 +121,7 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
         ActivityTracker.track(this)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onCreated(savedInstanceState: Bundle?) {
         // 初始化 TabLayout 与 ViewPager2
         setupViewPager(savedInstanceState)
         val context = this
@@ -186,9 +186,9 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
         // 有 videoId 时打开播放页，带 chapterId 时指定章节
         if (videoId?.isNotEmpty() == true ) {
             if (chapterId?.isNotEmpty() == true ) {
-                JVideoPlayerActivity.start(this,videoId.toInt(), _currentInfo = null, backUpChapter = chapterId?.toInt(), null, isDeepLink = true)
+                JVideoPlayerActivity.start(this,videoId.toInt(), null, chapterId?.toInt(), null, true)
             }else{
-                JVideoPlayerActivity.start(this,videoId.toInt(), _currentInfo = null, backUpChapter = null, null, isDeepLink = true)
+                JVideoPlayerActivity.start(this,videoId.toInt(), null, null, null, true)
             }
 
         }
@@ -213,16 +213,16 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
         viewPager.isUserInputEnabled = false
         val tabLayout = binding.tabLayout
         for (i in 0 until 3){
-            val tab = tabLayout.D()
-            tabLayout.e(tab)
-            val tabAt = tabLayout.z(i)
+            val tab = tabLayout.newTab()
+            tabLayout.addTab(tab)
+            val tabAt = tabLayout.getTabAt(i)
             if (tabAt != null) {
                 val tabInfo = tabInfos[i]
                 val view = createTabView(tabInfo)
-                tabAt.v(view)
+                tabAt.setCustomView(view)
             }
         }
-        tabLayout.d(tabListener)
+        tabLayout.addOnTabSelectedListener(tabListener)
 
         selectTab(0)
     }
@@ -230,16 +230,16 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            binding.tabLayout.z(position)?.run { r() }
+            binding.tabLayout.getTabAt(position)?.run { select() }
         }
     }
 
-    val tabListener = object : TabLayout.f_2 {
-        override fun a(tab: TabLayout.i_2) {
-            binding.viewPager.setCurrentItem(tab.k(), false)
-            updateTabIcon(tab, true,tabInfos[tab.k()])
+    val tabListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            binding.viewPager.setCurrentItem(tab.position, false)
+            updateTabIcon(tab, true,tabInfos[tab.position])
             //统计数据，添加指定事件
-            val eventName = when (tab.k()){
+            val eventName = when (tab.position){
                 0 -> "追剧点击量"
                 1 -> "广场点击量"
                 3 -> "我的点击量"
@@ -249,11 +249,11 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
                 JMyApplication.getInstance().logEvent(eventName)
             }
         }
-        override fun b(tab: TabLayout.i_2) {
-            updateTabIcon(tab, false,tabInfos[tab.k()])
+        override fun onTabUnselected(tab: TabLayout.Tab) {
+            updateTabIcon(tab, false,tabInfos[tab.position])
 
         }
-        override fun c(tab: TabLayout.i_2) { }
+        override fun onTabReselected(tab: TabLayout.Tab) { }
     }
 
 
@@ -273,8 +273,8 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
         return view
     }
 
-    fun updateTabIcon(tab: TabLayout.i_2, isSelected: Boolean, tabinfo: JTabInfo) {
-        val tabView = tab.g()
+    fun updateTabIcon(tab: TabLayout.Tab, isSelected: Boolean, tabinfo: JTabInfo) {
+        val tabView = tab.customView
         if (isSelected) {
             tabView?.findViewById<ImageView>(R.id.imageview)?.setImageResource(tabinfo.selimage_src)
         }else{
@@ -283,9 +283,9 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
     }
 
     fun selectTab(position: Int) {
-        binding.tabLayout.z(position)?.run { r() }
-        binding.tabLayout.z(position)?.run {
-            g()?.findViewById<ImageView>(R.id.imageview)?.setImageResource(tabInfos[position].selimage_src)
+        binding.tabLayout.getTabAt(position)?.run { select() }
+        binding.tabLayout.getTabAt(position)?.run {
+            customView?.findViewById<ImageView>(R.id.imageview)?.setImageResource(tabInfos[position].selimage_src)
         }
     }
 
@@ -295,10 +295,10 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
         }
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
     }
 
-    override fun bindPresenter() {
+    override fun initData() {
         JMyApplication.presenterManager().attachPresenter(presenter)
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import app.adapter.BannerAdapter
 import app.adapter.HaojuanAdapter
-import adapter.LeaderboardAdapter
+import app.adapter.ListAdapter2 as LeaderboardAdapter
 import app.adapter.MeihaoAdapter
 import app.adapter.RankEntryAdapter
 import app.adapter.SearchEntryAdapter
@@ -24,8 +24,6 @@ import com.quaravel.juba.R
 import com.quaravel.juba.entity.JHomeChannelInfo
 import com.quaravel.juba.entity.JVideoHomeBannerInfo
 import com.quaravel.juba.entity.JVideoInfo
-
-import hu.g0_2
 
 import ui.dialogs.DaySignDialog
 import ui.dialogs.SignSuccessDialog
@@ -62,8 +60,8 @@ class JVideoGuangChangFragment :
         return R.layout.fragment_video_guang_chang
     }
 
-    override fun I1() {
-        super.I1()
+    override fun onResume() {
+        super.onResume()
         JMyApplication.getEventReporter().report("广场总曝光量")
     }
 
@@ -91,7 +89,7 @@ class JVideoGuangChangFragment :
                             presenter.loadEventLog { fragment, info ->
                                 presenter.loadUserInfo { fragment, userInfo ->
                                     UserInfoHolder.saveUserInfo(userInfo)
-                                    JMyApplication.getInstance().dataViewModel.getJUserInfo().q(userInfo)
+                                    JMyApplication.getInstance().dataViewModel.jUserInfo.postValue(userInfo)
                                 }
                                 // 在这里显示签到成功的弹窗
                                 if (data.getSign_days() < 7) {
@@ -100,7 +98,7 @@ class JVideoGuangChangFragment :
                                     // seven or more days no success dialog is shown, but the sign
                                     // dialog is still dismissed.
                                     val coins = signList[data.getSign_days()].coins
-                                    SignSuccessDialog.show(activity, coins)
+                                    SignSuccessDialog.create(activity, coins)
                                 }
                                 // The sign dialog stays open until the event log request answers,
                                 // and it is closed even if the user info request has not returned
@@ -169,16 +167,16 @@ class JVideoGuangChangFragment :
             )
         )
 
-        binding.rlGuangchang.S {
-            it.g0(2000)
+        binding.rlGuangchang.setOnRefreshListener {
+            it.finishRefresh(2000)
             refreshing = true
             // Resetting to page 1 makes loadYouXuan clear the old recommendations instead of
             // appending to them.
             pageIndex = 1
             loadAll()
         }
-        binding.rlGuangchang.B {
-            it.E(2000)
+        binding.rlGuangchang.setOnLoadMoreListener {
+            it.finishLoadMore(2000)
             loadingMore = true
             // The page number is raised before the request, and the callback reads the same field
             // to decide between replacing and appending.
@@ -209,7 +207,7 @@ class JVideoGuangChangFragment :
     }
 
     private fun loadChannels() {
-        presenter.loadFloat { fragment, data ->
+        presenter.loadBanners { fragment, data ->
             val list = data.getItems()
             // A null or empty list hides the whole float view, and only the first entry is shown.
             if (list != null && list.size > 0) {
@@ -238,7 +236,7 @@ class JVideoGuangChangFragment :
 
     private fun loadTop() {
         presenter.loadLeaderboards(2, 0) { activity, data ->
-            binding.rlGuangchang.u()
+            binding.rlGuangchang.finishRefresh()
             val videos = data.getItems()
 
             topVideos.clear()
@@ -251,28 +249,28 @@ class JVideoGuangChangFragment :
             } else {
                 topVideos.addAll(videos)
             }
-            bangdanpaihangAdapter.setExtraItems(topVideos)
+            bangdanpaihangAdapter.extraItems = topVideos
             bangdanpaihangAdapter.notifyDataSetChanged()
         }
     }
 
     private fun loadMeiHao() {
         presenter.loadLeaderboards(3, 0) { activity, data ->
-            binding.rlGuangchang.u()
+            binding.rlGuangchang.finishRefresh()
             val list = data.getItems()
             meiHaoVideos.clear()
-            meihaojuchangAadpter.setItems(list)
+            meihaojuchangAadpter.items = list
             meihaojuchangAadpter.notifyDataSetChanged()
         }
     }
 
     private fun loadHaoJuan() {
         presenter.loadLeaderboards(4, 0) { activity, data ->
-            binding.rlGuangchang.u()
+            binding.rlGuangchang.finishRefresh()
             val videos = data.getItems()
             haoJuanVideos.clear()
             haoJuanVideos.addAll(videos)
-            haojuanliAdapter.setItems(haoJuanVideos)
+            haojuanliAdapter.items = haoJuanVideos
             haojuanliAdapter.notifyDataSetChanged()
         }
     }
@@ -282,7 +280,7 @@ class JVideoGuangChangFragment :
 
         presenter.loadLeaderboards(5, 0) { activity, data ->
 
-            binding.rlGuangchang.u()
+            binding.rlGuangchang.finishRefresh()
             val videos = data.getItems()
 
             rankVideos.clear()
@@ -295,22 +293,22 @@ class JVideoGuangChangFragment :
             } else {
                 rankVideos.addAll(videos)
             }
-            bangdanpaihangAdapter.setItems(rankVideos)
+            bangdanpaihangAdapter.items = rankVideos
             bangdanpaihangAdapter.notifyDataSetChanged()
         }
     }
 
     private fun loadYouXuan() {
         presenter.loadRecommendations(0, pageIndex) { activity, data ->
-            binding.rlGuangchang.u()
-            binding.rlGuangchang.V()
+            binding.rlGuangchang.finishRefresh()
+            binding.rlGuangchang.finishLoadMore()
             // Page 1 replaces the list and any later page appends to it; refresh sets pageIndex
             // back to 1 before this runs.
             if (pageIndex == 1) {
                 youXuanVideos.clear()
             }
             youXuanVideos.addAll(data.getItems())
-            JYouXuanAdapter.submitList(g0_2.T5(youXuanVideos))
+            JYouXuanAdapter.submitList(youXuanVideos.toList())
         }
     }
 
