@@ -1,6 +1,8 @@
 package com.quaravel.juba.lists
 
 import android.view.View
+import android.widget.TextView
+import com.quaravel.juba.R
 import com.quaravel.juba.ui.JVideoPlayerActivity
 import com.quaravel.juba.ui.rank.JRankActivityJ
 import org.junit.Assert.assertEquals
@@ -22,6 +24,10 @@ class RankJobTest : ListsKit() {
         assertEquals(byViews[0]["name"].asString, b.tvRank1Name.text)
         assertEquals(byViews[2]["name"].asString, b.tvRank3Name.text)
         assertEquals(byViews.size - 3, count(b.rvRank))
+        // Over 1000 favors the count shows thousands of favors, otherwise the views.
+        assertEquals("2.6k", b.tvRank1Count.text)
+        assertEquals("31000", b.tvRank3Count.text)
+        assertEquals("5.2k", b.rvRank.row(0).findViewById<TextView>(R.id.tv_video_fire).text)
         b.llRank2.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(JVideoPlayerActivity::class.java.name, started.component!!.className)

@@ -123,10 +123,11 @@ class JWatchHistoryActivityJ : JVideoBaseActivity<WatchHistoryPresenter,
         videoList.clear()
         val contentArray = data.items
         val size = contentArray.size
-        // With no items, the empty view replaces the list and the edit button is left unchanged.
+        // With no items, the empty view replaces the list and the edit button is hidden.
         if (size <= 0) {
             //显示暂无数据
             getBinding().emptyView.visibility = View.VISIBLE
+            getBinding().editButton.visibility = View.GONE
             getBinding().refreshLayout.visibility = View.GONE
         } else {
             getBinding().emptyView.visibility = View.GONE
