@@ -26,7 +26,7 @@ import com.quaravel.juba.ui.JVideoBaseActivity
 import app.binding.SearchBinding
 import history.SearchHistory
 import app.request.VideoSearchPresenter
-import util.AppConfig
+import app.config.UserInfoHolder as AppConfig
 import util.ViewCallback
 
 class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBinding>(R.layout.activity_video_search) {
