@@ -314,9 +314,9 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
                 (p["video_ids"].orEmpty() + "," + p["ids"].orEmpty()).split(',').mapNotNull { it.trim().toIntOrNull() }.forEach { a.history.remove(it) }
                 ok(a)
             }
-            "App.AccountSign.ActivityLog" -> me().let { a ->
+            "App.AccountSign.ActivityLog" -> {
                 val coins = seed["sign_coins"].asJsonArray.map { it.asInt }
-                mapOf("total" to coins.size, "items" to coins.mapIndexed { i, c -> mapOf("days" to i + 1, "coins" to c.toString()) }, "sign_days" to signDays(a))
+                mapOf("total" to coins.size, "items" to coins.mapIndexed { i, c -> mapOf("days" to i + 1, "coins" to c.toString()) }, "sign_days" to if (acc == null) 0 else signDays(me()))
             }
             "App.AccountSign.EventChronicle" -> me().let { a ->
                 if (a.lastSign == today()) throw Fail(420, "Already signed in today")

@@ -28,9 +28,9 @@ class UpdateDialog(context: Context?, val rescissible: Boolean, val googleForced
         val left = view.findViewById<TextView>(R.id.tv_left)
         val right = view.findViewById<TextView>(R.id.tv_right)
 
-        // rescissible true makes the dialog mandatory: left hidden, force_update label, not
-        // cancelable. False allows cancelling and shows left.
-        if (rescissible) {
+        // rescissible false makes the dialog mandatory: left hidden, force_update label, not
+        // cancelable. True allows cancelling and shows left.
+        if (!rescissible) {
             left.visibility = View.GONE
             right.text = context.getString(R.string.force_update)
             setCancelable(false)

@@ -1,0 +1,41 @@
+package home
+
+import android.os.Looper
+import android.provider.Settings
+import apiserver.ApiServer
+import app.config.AppConstants
+import com.facebook.FacebookSdk
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The device and server the home tests run against. */
+object HomeEnv {
+    /** Starts the API server stand-in on its seed data, changed by [edit], and points the app at it. */
+    fun server(edit: JsonObject.() -> Unit = {}): ApiServer {
+        val seed = Gson().fromJson(File("stubs/apiserver/api-data.json").readText(), JsonObject::class.java).apply(edit)
+        val file = File.createTempFile("api-data", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        return ApiServer(file).start().also { AppConstants.HOST = it.url }
+    }
+
+    /** A device with an ANDROID_ID and no Play services; the Facebook SDK started as its init provider would. */
+    fun device() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
+        FacebookSdk.setApplicationId("1000000000000")
+        FacebookSdk.setClientToken("stand-in")
+        FacebookSdk.sdkInitialize(app)
+    }
+
+    fun idleUntil(ok: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5000
+        while (!ok() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return ok()
+    }
+}
