@@ -24,7 +24,7 @@ class WebActivityJ : JVideoBaseActivity<ErrorHandlingPresenter<WebActivityJ>, Ac
     }
 
     val webHelper by lazy { WebHelper() }
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onCreated(savedInstanceState: Bundle?) {
     }
 
     override fun initView() {
@@ -45,10 +45,10 @@ class WebActivityJ : JVideoBaseActivity<ErrorHandlingPresenter<WebActivityJ>, Ac
         WindowHelper.configure(this)
     }
 
-    override fun bindPresenter() {
+    override fun initData() {
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         binding.backLayout.setOnClickListener {
             webHelper.goBack()
         }

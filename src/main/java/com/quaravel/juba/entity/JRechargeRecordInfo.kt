@@ -2,6 +2,6 @@ package com.quaravel.juba.entity
 
 class JRechargeRecordInfo {
     var title: String = ""
-    var coins: String = ""
+    var price: String = ""
     var time: String = ""
 }

@@ -49,9 +49,9 @@ class JGoldOpenRecordActivityJ :
     override fun initListener() {
     }
 
-    override fun onCreate2(savedInstanceState: Bundle?) {
+    override fun onCreated(savedInstanceState: Bundle?) {
         val title = getString(R.string.details)
-        initTitleBar(title)
+        setTitleText(title)
 
         // 获取TabLayout
         val tabLayout = binding.tabLayout

@@ -66,23 +66,23 @@ class JRechargeActivityJ : JPayBaseActivityJ<BillPresenter<JRechargeActivityJ>, 
         val paymentId = data.getStringExtra("paymentId").toString()
         // orderNum is the field set when the PayPal order was created, so a second order created
         // before this returns replaces the number captured here.
-        presenter.capturePaypalOrder(orderNum, paymentId) { bk ->
+        presenter.validatePaypalPayment(orderNum, paymentId) { bk ->
             hideLoading()
             // On a non-success status only the loading is hidden. The pending flag and the success
             // flag stay as they were.
-            if (bk.status != "success") return@capturePaypalOrder
+            if (bk.status != "success") return@validatePaypalPayment
             paypalPending = false
             // Read and reset by onUserInfo, so the success dialog appears once per payment.
-            MmkvHelper.getDefault().encode("${UserInfoHolder.getUserId()}paypal_pay_success", true)
-            JMyApplication().dataViewModel.jPaypalOrderRepository.orderEnd(orderNum)
-            JMyApplication.requirePay().onPaySuccess()
-            JMyApplication.requirePay().onOrderFinished(orderNum)
+            MmkvHelper.getDefault().encode("${UserInfoHolder.userId}paypal_pay_success", true)
+            JMyApplication.requireApplication().dataViewModel.jPaypalOrderRepository.orderEnd(orderNum)
+            JMyApplication.requirePay().fetchUserInfo()
+            JMyApplication.requirePay().removeOrderNo(orderNum)
             // Stored under the google_pay_coins key even for PayPal, because onUserInfo reads the
             // coin count for the dialog only from that key.
-            MmkvHelper.getDefault().encode("${UserInfoHolder.getUserId()}google_pay_coins", bk.coins)
+            MmkvHelper.getDefault().encode("${UserInfoHolder.userId}google_pay_coins", bk.coins)
             // The price was saved under the user id plus the order number when the order was
             // created. The default "0" is used if nothing was saved.
-            val amountStr = MmkvHelper.getDefault()?.getString("${UserInfoHolder.getUserId()}$orderNum", "0")
+            val amountStr = MmkvHelper.getDefault()?.getString("${UserInfoHolder.userId}$orderNum", "0")
             AppEventsLogger.newLogger(application).logPurchase(BigDecimal(amountStr), Currency.getInstance("USD"))
             JMyApplication.requireAnalytics().logPurchase(amountStr)
         }
@@ -119,15 +119,15 @@ class JRechargeActivityJ : JPayBaseActivityJ<BillPresenter<JRechargeActivityJ>, 
         if (googlePaySelected) {
             val sysId = MmkvHelper.getDefault().decodeInt("sysId", 0)
             presenter.createOrder(sysId.toString(), getSelectedCommodity()!!.jGoogsInfo.id, videoId, chapterId, 1, contentType) { _, order ->
-                mmkv?.encode("${UserInfoHolder.getUserId()}google_order_num", order.order_no)
-                mmkv?.encode("${UserInfoHolder.getUserId()}google_product_id", getSelectedCommodity()!!.jGoogsInfo.id)
+                mmkv?.encode("${UserInfoHolder.userId}google_order_num", order.order_no)
+                mmkv?.encode("${UserInfoHolder.userId}google_product_id", getSelectedCommodity()!!.jGoogsInfo.id)
                 // Without store product data no purchase starts. The loading is hidden and the
                 // order is reported with code 101.
                 if (selected.data != null) {
                     purchase(order, selected, "googlePay")
                 } else {
                     hideLoading()
-                    presenter?.reportPayError(order.order_no, 101, "未查询到谷歌商店商品信息")
+                    presenter?.reportRemittanceAnomaly(order.order_no, 101, "未查询到谷歌商店商品信息")
                 }
             }
         } else if (paypalSelected) {
@@ -136,12 +136,12 @@ class JRechargeActivityJ : JPayBaseActivityJ<BillPresenter<JRechargeActivityJ>, 
                 val url = order.pay_url
                 orderNum = order.order_no
                 // The price is stored under the order number so it can be reported once the payment completes
-                mmkv?.putString("${UserInfoHolder.getUserId()}$orderNum", getSelectedCommodity()?.jGoogsInfo?.price)
-                MmkvHelper.getDefault()?.encode("${UserInfoHolder.getUserId()}paypal_order_num", orderNum)
+                mmkv?.putString("${UserInfoHolder.userId}$orderNum", getSelectedCommodity()?.jGoogsInfo?.price)
+                MmkvHelper.getDefault()?.encode("${UserInfoHolder.userId}paypal_order_num", orderNum)
                 // The order is registered as payed_not_completed before the PayPal screen opens.
                 // It is ended only after a successful capture.
-                JMyApplication.requirePay().onOrderCreated(orderNum)
-                JMyApplication().dataViewModel.jPaypalOrderRepository.paypalPayOrder(orderNum, "payed_not_completed", "")
+                JMyApplication.requirePay().addOrderNo(orderNum)
+                JMyApplication.requireApplication().dataViewModel.jPaypalOrderRepository.paypalPayOrder(orderNum, "payed_not_completed", "")
                 val intent = Intent(this, JPayPalActivity::class.java).apply {
                     putExtra("orderNum", order.order_no)
                     putExtra("pay_url", url)
@@ -151,9 +151,9 @@ class JRechargeActivityJ : JPayBaseActivityJ<BillPresenter<JRechargeActivityJ>, 
         }
     }
 
-    override fun initAdapters(savedInstanceState: Bundle?) {
-        firstAdapter.setOnItemClickListener(adapterListener)
-        normalAdapter.setOnItemClickListener(adapterListener)
+    override fun onCreated(savedInstanceState: Bundle?) {
+        firstAdapter.listener = adapterListener
+        normalAdapter.listener = adapterListener
     }
 
     private fun bindClickListeners() {
@@ -193,13 +193,13 @@ class JRechargeActivityJ : JPayBaseActivityJ<BillPresenter<JRechargeActivityJ>, 
         defaultSelectPending = true
     }
 
-    override fun onUserInfo(userInfo: JUserInfo) {
+    override fun showUserInfo(userInfo: JUserInfo) {
         // Both lists are cleared first so repeated calls don't duplicate items. They are refilled
         // asynchronously in the callback.
         firstRechargeList.clear()
         normalList.clear()
         binding.balance.text = userInfo.coins
-        presenter.getGoodsList { _, data ->
+        presenter.loadPhysicalGoods { _, data ->
             val jGoodsItem: MutableList<JCommodityInfo> = mutableListOf()
             data.items.forEachIndexed { index, goods ->
                 jGoodsItem.add(JCommodityInfo(null, defaultSelectPending, index, goods))
@@ -207,7 +207,7 @@ class JRechargeActivityJ : JPayBaseActivityJ<BillPresenter<JRechargeActivityJ>, 
             setDefaultSelectedItemInfo(jGoodsItem)
             for (i in jGoodsItem.indices) {
                 // A logged-out user is treated like a first-recharge user.
-                if (!isLogin()) {
+                if (!isLoggedIn()) {
                     distributeCommodity(jGoodsItem, i)
                 } else if (userInfo.isFirstRecharge) {
                     distributeCommodity(jGoodsItem, i)
@@ -216,7 +216,7 @@ class JRechargeActivityJ : JPayBaseActivityJ<BillPresenter<JRechargeActivityJ>, 
                     addNonFirstCommodity(jGoodsItem, i)
                 }
             }
-            if (!isLogin()) {
+            if (!isLoggedIn()) {
                 binding.rvFirstPay.visibility = View.VISIBLE
                 firstAdapter.setList(firstRechargeList)
             } else if (userInfo.isFirstRecharge) {
@@ -229,21 +229,21 @@ class JRechargeActivityJ : JPayBaseActivityJ<BillPresenter<JRechargeActivityJ>, 
         }
         // Both flags are cleared after one check. The dialog is skipped when no coin count is
         // stored.
-        if (MmkvHelper.getDefault().decodeBool("${UserInfoHolder.getUserId()}google_pay_success", false) ||
-                MmkvHelper.getDefault().decodeBool("${UserInfoHolder.getUserId()}paypal_pay_success", false)) {
-            JMyApplication.requireApplication().dataViewModel.showProgressDialog.q(false)
-            MmkvHelper.getDefault().encode("${UserInfoHolder.getUserId()}google_pay_success", false)
-            MmkvHelper.getDefault().encode("${UserInfoHolder.getUserId()}paypal_pay_success", false)
-            val goldCount = MmkvHelper.getDefault().getString("${UserInfoHolder.getUserId()}google_pay_coins", "")
+        if (MmkvHelper.getDefault().decodeBool("${UserInfoHolder.userId}google_pay_success", false) ||
+                MmkvHelper.getDefault().decodeBool("${UserInfoHolder.userId}paypal_pay_success", false)) {
+            JMyApplication.requireApplication().dataViewModel.showProgressDialog.postValue(false)
+            MmkvHelper.getDefault().encode("${UserInfoHolder.userId}google_pay_success", false)
+            MmkvHelper.getDefault().encode("${UserInfoHolder.userId}paypal_pay_success", false)
+            val goldCount = MmkvHelper.getDefault().getString("${UserInfoHolder.userId}google_pay_coins", "")
             if (!goldCount.isNullOrEmpty()) {
                 RechargeSuccessDialog.show(this, goldCount)
             }
         }
     }
 
-    override fun initObservers() {
-        super.initObservers()
-        if (JMyApplication.requireApplication().dataViewModel.jUserInfo.value == null) onUserInfo(UserInfoHolder.getUserInfo())
+    override fun initListener() {
+        super.initListener()
+        if (JMyApplication.requireApplication().dataViewModel.jUserInfo.value == null) showUserInfo(UserInfoHolder.getUserInfo())
         JMyApplication.requireApplication().dataViewModel.networkError.observe(this) {
             if (it) hideLoading()
         }
@@ -264,10 +264,10 @@ class JRechargeActivityJ : JPayBaseActivityJ<BillPresenter<JRechargeActivityJ>, 
         requestPaymentInfo()
         JMyApplication.requireAnalytics().logEvent("K币充值页面曝光")
         setTitleText(getString(R.string.about_video_coins))
-        setRightText(getString(R.string.recharge_record))
-        setRightClickListener { v ->
+        setTopRightText(getString(R.string.recharge_record))
+        setTopRightClickListener { v ->
             JMyApplication.requireAnalytics().logEvent("明细点击量")
-            if (!isLogin()) toLogin()
+            if (!isLoggedIn()) navigateToLogin()
             else {
                 startActivity(Intent(this, JGoldOpenRecordActivityJ::class.java))
             }
@@ -329,7 +329,7 @@ class JRechargeActivityJ : JPayBaseActivityJ<BillPresenter<JRechargeActivityJ>, 
     }
 
     private fun requestPaymentInfo() {
-        presenter.getPaymentInfo { _, payment ->
+        presenter.loadAvenue { _, payment ->
             payment.channel.forEach { channel ->
                 when (channel.toInt()) {
                     0 -> {

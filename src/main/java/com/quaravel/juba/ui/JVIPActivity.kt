@@ -28,7 +28,7 @@ import com.quaravel.juba.entity.JPaymentInfo
 import com.quaravel.juba.entity.JSimpleReturn
 import com.quaravel.juba.ui.webview.JPayPalActivity
 import storage.MmkvHelper
-import r9.h_2
+import com.facebook.appevents.AppEventsLogger
 import java.math.BigDecimal
 import java.util.Currency
 
@@ -75,10 +75,10 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
         this.onPayResult(result)
     }
 
-    override fun onInitEmpty() {
+    override fun initView() {
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {
+    override fun onCreated(savedInstanceState: Bundle?) {
     }
 
     override fun initData() {
@@ -101,13 +101,13 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
         // When f() yields null, the cached user info from UserInfoHolder is shown instead.
         JMyApplication.requireApplication()
             .dataViewModel.jUserInfo
-            .f() ?: run {
+            .value ?: run {
                 this.showUserInfo(UserInfoHolder.getUserInfo())
             }
     }
 
-    override fun bindListeners() {
-        super.bindListeners()
+    override fun initListener() {
+        super.initListener()
         this.binding.googlePayLayout.setOnClickListener {
             this.selectGooglePay(it)
         }
@@ -116,29 +116,29 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
         }
         JMyApplication.requireApplication()
             .dataViewModel.jUserInfo
-            .f() ?: run {
+            .value ?: run {
                 this.showUserInfo(UserInfoHolder.getUserInfo())
             }
 
         JMyApplication.requireApplication()
             .dataViewModel
             .networkError
-            .j(this) { s ->
+            .observe(this) { s ->
                 this.onNetworkError(s)
             }
         JMyApplication.requireApplication()
             .dataViewModel
             .showProgressDialog
-            .j(this) { s ->
+            .observe(this) { s ->
                 this.onProgressChanged(s)
             }
     }
 
-    override fun createViewModel(): CommodityAdapter {
+    override fun createAdapter(): CommodityAdapter {
         return CommodityAdapter()
     }
 
-    override fun getPayButton(): TextView {
+    override fun getPayView(): TextView {
         return binding.pay
     }
 
@@ -146,7 +146,7 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
      * data must be non-null on either branch, because !! throws otherwise. The sysId falls back to
      * "0" when nothing is stored.
      */
-    override fun onPayClick(data: JCommodityInfo?) {
+    override fun onBuyClick(data: JCommodityInfo?) {
         if (this.googlePaySelected) {
             this.presenter.createOrder(
                 MmkvHelper.defaultMmkv().decodeInt("sysId", 0).toString(),
@@ -233,8 +233,8 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
         this.binding.userName.setTextColor(getResources().getColor(R.color.white))
         this.loadGoods(data)
         // Each display resets both per-user pay-success flags to false and reloads the goods.
-        MmkvHelper.defaultMmkv().I(UserInfoHolder.getUserId() + "google_pay_success", false)
-        MmkvHelper.defaultMmkv().I(UserInfoHolder.getUserId() + "paypal_pay_success", false)
+        MmkvHelper.defaultMmkv().encode(UserInfoHolder.userId + "google_pay_success", false)
+        MmkvHelper.defaultMmkv().encode(UserInfoHolder.userId + "paypal_pay_success", false)
     }
 
     override fun onResume() {
@@ -250,7 +250,7 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
     private fun onGoodsLoaded(
         userInfo: JUserInfo,
         activity: JVIPActivity,
-        items: BaseListInfo
+        items: BaseListInfo<JGoogsInfo>
     ) {
         // First-recharge goods are gathered first and removed afterwards. Removing them while
         // iterating the same list would throw ConcurrentModificationException.
@@ -272,7 +272,7 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
     fun onRecordClick(view: View) {
         JMyApplication.requireAnalytics().logEvent("开通记录点击量")
         if (!this.isLoggedIn()) {
-            this.toLogin()
+            this.navigateToLogin()
             return
         }
         val intent = Intent(this, JVipOpenRecordActivity::class.java)
@@ -284,7 +284,7 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
      */
     fun onAccountClick(view: View) {
         if (!UserInfoHolder.isLogin()) {
-            this.toLogin()
+            this.navigateToLogin()
         }
     }
 
@@ -343,15 +343,15 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
      * goods data, the order is reported with code 101 and no payment screen opens.
      */
     private fun onGoogleOrderCreated(payData: JCommodityInfo, activity: JVIPActivity, data: JOrderInfo) {
-        mmkv?.G(UserInfoHolder.getUserId() + "google_order_num", data.order_no)
-        mmkv?.D(UserInfoHolder.getUserId() + "google_product_id", currentCommodity!!.jGoogsInfo.id)
+        mmkv?.encode(UserInfoHolder.userId + "google_order_num", data.order_no)
+        mmkv?.encode(UserInfoHolder.userId + "google_product_id", getSelectedCommodity()!!.jGoogsInfo.id)
         if (payData.data == null) {
             hideProgressDialog()
-            presenter?.reportOrderError(data.order_no, 101, "未查询到谷歌商店商品信息")
+            presenter?.reportRemittanceAnomaly(data.order_no, 101, "未查询到谷歌商店商品信息")
             return
         }
 
-        openPayment(data, payData, "googlePay")
+        purchase(data, payData, "googlePay")
     }
 
     /**
@@ -378,12 +378,12 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
     private fun onPayComplete(jsr: JSimpleReturn) {
         hideProgressDialog()
         if (jsr.status == "success") {
-            JMyApplication().dataViewModel.jPaypalOrderRepository.orderEnd(orderNum)
-            JMyApplication.requirePay().onPaySuccess()
-            JMyApplication.requirePay().removeOrder(orderNum)
-            MmkvHelper.defaultMmkv().G(UserInfoHolder.getUserId() + "google_pay_coins", jsr.coins)
-            val amount = MmkvHelper.defaultMmkv()?.getString(UserInfoHolder.getUserId() + orderNum, "0")
-            h_2.f.k(application).s(BigDecimal(amount), Currency.getInstance("USD"))
+            JMyApplication.requireApplication().dataViewModel.jPaypalOrderRepository.orderEnd(orderNum)
+            JMyApplication.requirePay().fetchUserInfo()
+            JMyApplication.requirePay().removeOrderNo(orderNum)
+            MmkvHelper.defaultMmkv().encode(UserInfoHolder.userId + "google_pay_coins", jsr.coins)
+            val amount = MmkvHelper.defaultMmkv()?.getString(UserInfoHolder.userId + orderNum, "0")
+            AppEventsLogger.newLogger(application).logPurchase(BigDecimal(amount), Currency.getInstance("USD"))
             JMyApplication.requireAnalytics().logPurchase(amount)
         }
     }
@@ -398,10 +398,10 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
     ) {
         val url = data.pay_url
         orderNum = data.order_no
-        mmkv?.putString(UserInfoHolder.getUserId() + orderNum, currentCommodity?.jGoogsInfo?.price)
-        MmkvHelper.defaultMmkv()?.G(UserInfoHolder.getUserId() + "paypal_order_num", orderNum)
-        JMyApplication.requirePay().addOrder(orderNum)
-        JMyApplication().dataViewModel.jPaypalOrderRepository.paypalPayOrder(orderNum,"payed_not_completed","")
+        mmkv?.putString(UserInfoHolder.userId + orderNum, getSelectedCommodity()?.jGoogsInfo?.price)
+        MmkvHelper.defaultMmkv()?.encode(UserInfoHolder.userId + "paypal_order_num", orderNum)
+        JMyApplication.requirePay().addOrderNo(orderNum)
+        JMyApplication.requireApplication().dataViewModel.jPaypalOrderRepository.paypalPayOrder(orderNum,"payed_not_completed","")
         val intent = Intent(this, JPayPalActivity::class.java)
         intent.putExtra("orderNum", data.order_no)
         intent.putExtra("pay_url", url)
@@ -430,11 +430,11 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
      * next call.
      */
     private val viewCache = mutableMapOf<Int, View>()
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
-    override fun findViewCached(id: Int): View? {
+    fun findViewCached(id: Int): View? {
         return viewCache[id] ?: run {
             val view = this.findViewById<View>(id)
             if (view != null) {

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.baselib.network.protocol.BaseListInfo
 import com.quaravel.juba.R
 import com.quaravel.juba.entity.JVipOpenRecordInfo
-import dr.RefreshLayout
-import gr.OnRefreshListener
-import no.BaseBindingAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import app.base.BaseBindingAdapter
 import app.binding.VipOpenRecordBinding
 import app.request.VipOpenRecordPresenter
 
@@ -18,11 +18,11 @@ import app.request.VipOpenRecordPresenter
 class JVipOpenRecordActivity : JVideoBaseActivity<VipOpenRecordPresenter<JVipOpenRecordActivity>, VipOpenRecordBinding>(
     R.layout.activity_vip_open_record
 ) {
-    override fun initState(savedInstanceState: Bundle?) {
+    override fun onCreated(savedInstanceState: Bundle?) {
 
     }
 
-    override fun initObserver() {
+    override fun initListener() {
 
     }
 
@@ -39,7 +39,7 @@ class JVipOpenRecordActivity : JVideoBaseActivity<VipOpenRecordPresenter<JVipOpe
         requireBinding().rvVipOpenRecord.layoutManager = layoutManager
         requireBinding().rvVipOpenRecord.adapter = adapter
 
-        requireBinding().sRefreshLayout.setOnRefreshListener(object : OnRefreshListener{
+        requireBinding().sRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request, so loadRecords asks for the next
                 // page.

@@ -2,10 +2,10 @@ package com.quaravel.juba.fragment.open_record
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.BaseBindingAdapter
+import app.base.BaseBindingAdapter
 import app.binding.FragmentRechargeListBinding
-import listener.OnRefreshListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.request.TopUpRecordPresenter
 import app.ui.DateFormatter
 import com.android.baselib.ui.base.BindingFragment
@@ -47,7 +47,7 @@ class JRechargeListFragment : BindingFragment<TopUpRecordPresenter, FragmentRech
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = recordAdapter
 
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Restart at page 1 and drop the shown rows, or refreshed results would be
                 // appended after stale ones.
@@ -80,7 +80,7 @@ class JRechargeListFragment : BindingFragment<TopUpRecordPresenter, FragmentRech
             binding.refreshLayout.finishLoadMore()
             data.items?.let {
                 if (it.isEmpty()){
-                    binding.refreshLayout.finishWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     // An empty later page keeps earlier rows; only an empty first page means there
                     // are no records.
                     if (page == 1){

@@ -2,10 +2,10 @@ package com.quaravel.juba.fragment.open_record
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.BaseBindingAdapter
+import app.base.BaseBindingAdapter
 import app.binding.FragmentRewardListBinding
-import listener.OnRefreshListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.request.RewardRecordPresenter
 import app.ui.DateFormatter
 import com.android.baselib.ui.base.BindingFragment
@@ -46,7 +46,7 @@ class JRewardListFragment : BindingFragment<RewardRecordPresenter, FragmentRewar
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = recordAdapter
 
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Back to page 1 with rows cleared, so the refreshed list does not follow old
                 // rows.
@@ -80,7 +80,7 @@ class JRewardListFragment : BindingFragment<RewardRecordPresenter, FragmentRewar
                 // An empty page stops further load-more. When items is null, no rows are added and
                 // the empty view is left as it was.
                 if (it.isEmpty()){
-                    binding.refreshLayout.finishWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     // Only an empty first page shows the empty view; earlier pages stay visible.
                     if (page == 1){
                         binding.emptyLayout.visibility = View.VISIBLE

@@ -2,10 +2,10 @@ package com.quaravel.juba.fragment.open_record
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.BaseBindingAdapter
+import app.base.BaseBindingAdapter
 import app.binding.FragmentConsumeListBinding
-import listener.OnRefreshListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.request.VideoConsumeRecordPresenter
 import app.ui.DateFormatter
 import com.android.baselib.ui.base.BindingFragment
@@ -47,7 +47,7 @@ class JVideoConsumeListFragment : BindingFragment<VideoConsumeRecordPresenter, F
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = recordAdapter
 
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset paging and clear rows so the reload does not append to stale data.
                 page = 1
@@ -79,7 +79,7 @@ class JVideoConsumeListFragment : BindingFragment<VideoConsumeRecordPresenter, F
             binding.refreshLayout.finishLoadMore()
             data.items?.let {
                 if (it.isEmpty()){
-                    binding.refreshLayout.finishWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     // Earlier pages remain on screen, so only an empty page 1 shows the empty
                     // view.
                     if (page == 1){
