@@ -61,6 +61,10 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
     @Synchronized
     fun markPaid(proof: String) { paid += proof }
 
+    /** The last failure the app reported for this order (App.Bill.RemittanceAnomaly): "<res_code> <res_msg>". */
+    @Synchronized
+    fun reported(orderNo: String) = orders[orderNo]?.note
+
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
         if (path.startsWith("/uploads/")) return send(ex, uploads[path.removePrefix("/uploads/")], "image/*")
@@ -204,7 +208,7 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
             record(a, 'v', mapOf("vip_title" to g.s("title"), "created" to now(), "expires_time" to a.vipUntil))
         } else {
             a.coins += g.i("coins")
-            record(a, 't', mapOf("title" to g.s("title"), "coins" to "+${g.i("coins")}", "price" to g.s("price")))
+            record(a, 't', mapOf("title" to g.s("title"), "price" to g.s("price")))
         }
         return true
     }
@@ -324,7 +328,7 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
                 a.lastSign = today()
                 val reward = seed["sign_coins"].asJsonArray[a.streak - 1].asInt
                 a.coins += reward
-                record(a, 'r', mapOf("title" to "Day ${a.streak} sign-in", "coins" to "+$reward"))
+                record(a, 'r', mapOf("title" to "Day ${a.streak} sign-in", "coins" to "$reward"))
                 mapOf("total" to 1, "items" to listOf(ok(a) + ("coins" to reward.toString())), "sign_days" to a.streak)
             }
             "App.AccountEmployment.Tasks" -> mapOf("list" to tasks(me()))
@@ -336,7 +340,7 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
                 }
                 a.redeemed += "${today()}:${t.i("id")}"
                 a.coins += t.i("coins")
-                record(a, 'r', mapOf("title" to t.s("title_en"), "coins" to "+${t.i("coins")}"))
+                record(a, 'r', mapOf("title" to t.s("title_en"), "coins" to "${t.i("coins")}"))
                 ok(a)
             }
             "App.Account.TopUpRecord" -> records(me(), 't', p)

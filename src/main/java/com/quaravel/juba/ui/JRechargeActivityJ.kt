@@ -120,7 +120,7 @@ class JRechargeActivityJ : JPayBaseActivityJ<BillPresenter<JRechargeActivityJ>, 
             val sysId = MmkvHelper.getDefault().decodeInt("sysId", 0)
             presenter.createOrder(sysId.toString(), getSelectedCommodity()!!.jGoogsInfo.id, videoId, chapterId, 1, contentType) { _, order ->
                 mmkv?.encode("${UserInfoHolder.userId}google_order_num", order.order_no)
-                mmkv?.encode("${UserInfoHolder.userId}google_product_id", getSelectedCommodity()!!.jGoogsInfo.id)
+                mmkv?.encode("${UserInfoHolder.userId}google_product_id", getSelectedCommodity()!!.jGoogsInfo.id.toString())
                 // Without store product data no purchase starts. The loading is hidden and the
                 // order is reported with code 101.
                 if (selected.data != null) {

@@ -344,7 +344,7 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
      */
     private fun onGoogleOrderCreated(payData: JCommodityInfo, activity: JVIPActivity, data: JOrderInfo) {
         mmkv?.encode(UserInfoHolder.userId + "google_order_num", data.order_no)
-        mmkv?.encode(UserInfoHolder.userId + "google_product_id", getSelectedCommodity()!!.jGoogsInfo.id)
+        mmkv?.encode(UserInfoHolder.userId + "google_product_id", getSelectedCommodity()!!.jGoogsInfo.id.toString())
         if (payData.data == null) {
             hideProgressDialog()
             presenter?.reportRemittanceAnomaly(data.order_no, 101, "未查询到谷歌商店商品信息")

@@ -30,6 +30,7 @@ class JRechargeListFragment : BindingFragment<TopUpRecordPresenter, FragmentRech
     }
 
     override fun initView() {
+        binding.timeText.text = DateFormatter.formatYear(System.currentTimeMillis())
 
         // Runs before the picker exists, so the first request uses whatever year timeText already
         // shows.

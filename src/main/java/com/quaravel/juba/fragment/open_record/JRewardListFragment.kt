@@ -30,6 +30,7 @@ class JRewardListFragment : BindingFragment<RewardRecordPresenter, FragmentRewar
     }
 
     override fun initView() {
+        binding.timeText.text = DateFormatter.formatYear(System.currentTimeMillis())
 
         // The first request uses the year already in timeText; the picker is created afterwards.
         loadRecords()

@@ -31,6 +31,7 @@ class JVideoConsumeListFragment : BindingFragment<VideoConsumeRecordPresenter, F
     }
 
     override fun initView() {
+        binding.timeText.text = DateFormatter.formatYear(System.currentTimeMillis())
 
         // Loads with the year already in timeText, before the picker is set up.
         loadRecords()
