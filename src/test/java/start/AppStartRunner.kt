@@ -1,0 +1,88 @@
+package start
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import apiserver.ApiServer
+import app.config.AppConstants
+import com.quaravel.juba.MainActivity
+import com.quaravel.juba.R
+import com.quaravel.juba.ui.JLoginActivityJ
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start (README): runs the API server stand-in, points AppConstants.HOST at it, launches the launcher that the
+ * manifest names, follows it to the login screen, skips to home and opens each tab, saving a screenshot of each
+ * screen under target/screenshots/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStartRunner {
+    private val server = ApiServer().start().also { AppConstants.HOST = it.url }
+    private val looper = shadowOf(Looper.getMainLooper())
+
+    @After
+    fun stop() = server.stop()
+
+    private fun pump(ms: Long, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + ms
+        while (!until() && System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+        }
+    }
+
+    private fun shot(activity: Activity, name: String) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screenshots").mkdirs()
+        File("target/screenshots/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    private fun follow(from: Activity): Activity {
+        var next: Intent? = null
+        pump(10_000) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        return open(next!!)
+    }
+
+    @Test
+    fun startShowsSplashThenLoginThenHomeTabs() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        shot(splash, "1-splash")
+        val login = follow(splash)
+        assertTrue(login is JLoginActivityJ)
+        pump(300)
+        shot(login, "2-login")
+        login.findViewById<View>(R.id.tvSkip).performClick()
+        val home = follow(login) as MainActivity
+        pump(4_000)
+        shot(home, "3-home-tab0")
+        for (tab in 1..2) {
+            home.binding.tabLayout.getTabAt(tab)!!.select()
+            pump(2_000)
+            shot(home, "3-home-tab$tab")
+        }
+        assertTrue(home.binding.viewPager.currentItem == 2)
+    }
+}
