@@ -7,6 +7,7 @@ import app.api.ApiRequest
 import app.api.ApiService
 import app.config.AppConstants
 import app.config.UserInfoHolder
+import com.bumptech.glide.Glide
 import com.google.firebase.auth.FirebaseAuth
 import com.quaravel.juba.JUserInfo
 import io.reactivex.Observable
@@ -31,6 +32,7 @@ abstract class AccountTestBase {
     @After
     fun stopServer() {
         FirebaseAuth.getInstance().signOut()
+        Glide.tearDown() // its singleton would keep the previous test's cache folder
         server.stop()
     }
 
