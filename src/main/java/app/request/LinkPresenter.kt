@@ -77,8 +77,7 @@ class LinkPresenter<T> : ErrorHandlingPresenter<T>() {
             .newRequest("App.HeadwayFlow.LinguisticSettings")
             .add("position_type", positionType.toString())
             .build()
-        // Defaults to position 1, unlike HomePresenter's 4, and goes through linguisticBanners
-        // rather than linguisticSettings.
+        // Defaults to position 1, unlike HomePresenter's 4.
         handleList(createService(ApiService::class.java).linguisticSettings(data), notify)
     }
 }

@@ -296,8 +296,8 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     }
 
     fun updateUserView(userInfo: JUserInfo) {
-        // Pushes the info into the payment side's holder before the views are drawn, so both use
-        // the same user.
+        // Pushes the info into the app's shared user LiveData before the views are drawn, so both
+        // use the same user.
         JMyApplication.requireApplication().dataViewModel.jUserInfo.value = userInfo
         binding!!.tvUserName.text = userInfo.user_name
         // An empty avatar leaves whatever image is already shown.
