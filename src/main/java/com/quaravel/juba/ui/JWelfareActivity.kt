@@ -9,7 +9,7 @@ import com.quaravel.juba.R
 import com.quaravel.juba.fragment.home.JWelfareFragment
 
 /**
- * Static page. A tap anywhere on the welfare layout closes it.
+ * Hosts JWelfareFragment. A tap on the top bar (welfareLayout) closes the page.
  */
 class JWelfareActivity : AppCompatActivity() {
     override fun onResume() {
