@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.android.baselib.network.protocol.BaseListInfo
 import com.android.baselib.ui.base.BindingFragment
 import com.google.firebase.auth.FirebaseUser
-import com.quaravel.juba.AuthorWebActivityJ
+import com.quaravel.juba.WebActivityJ as AuthorWebActivityJ
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.JUserInfo
 import com.quaravel.juba.R
