@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.android.baselib.network.protocol.BaseListInfo
 import com.android.baselib.ui.base.BindingFragment
 import com.google.firebase.auth.FirebaseUser
-import com.quaravel.juba.AuthorWebActivityJ
+import com.quaravel.juba.WebActivityJ as AuthorWebActivityJ
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.JUserInfo
 import com.quaravel.juba.R
@@ -296,8 +296,8 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     }
 
     fun updateUserView(userInfo: JUserInfo) {
-        // Pushes the info into the payment side's holder before the views are drawn, so both use
-        // the same user.
+        // Pushes the info into the app's shared user LiveData before the views are drawn, so both
+        // use the same user.
         JMyApplication.requireApplication().dataViewModel.jUserInfo.value = userInfo
         binding!!.tvUserName.text = userInfo.user_name
         // An empty avatar leaves whatever image is already shown.
