@@ -4,6 +4,9 @@ import android.os.Looper
 import android.provider.Settings
 import apiserver.ApiServer
 import app.config.AppConstants
+import app.config.UserInfoHolder
+import app.request.AccountPresenter
+import com.google.firebase.auth.FirebaseAuth
 import com.facebook.FacebookSdk
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -28,6 +31,14 @@ object HomeEnv {
         FacebookSdk.setApplicationId("1000000000000")
         FacebookSdk.setClientToken("stand-in")
         FacebookSdk.sdkInitialize(app)
+    }
+
+    /** A user signed in through the sign-in stand-in and linked as the login screen does it. */
+    fun signIn() {
+        val user = FirebaseAuth.getInstance().signInLocal("local-home")
+        AccountPresenter<Any?>().linkDataRepository("a1b2c3d4", "0", user.uid, "token",
+            { _, info -> UserInfoHolder.saveUserInfo(info) }, { _, _ -> })
+        idleUntil { UserInfoHolder.isLogin() }
     }
 
     fun idleUntil(ok: () -> Boolean): Boolean {
