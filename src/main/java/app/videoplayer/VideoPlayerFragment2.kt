@@ -91,10 +91,8 @@ class VideoPlayerFragment2 : Fragment(), ChapterPagerAdapter.OnChapterPickedList
         position?.let { binding.videoPlayerViewpager2.currentItem = it }
     }
 
-    /** A chapter bought from the chapter sheet: the list is fetched again so its page gets the unlocked chapter. */
-    override fun onChapterPay(videoId: Int, posit: Boolean) {
-        if (posit) loadChapters(videos[videoId].id, videos.size)
-    }
+    /** A chapter was bought: the list is fetched again, so its page (now and when rebuilt later) has it unlocked. */
+    override fun onChapterPay(videoId: Int, posit: Boolean) = loadChapters(videos[videoId].id, videos.size)
 
     override fun onPlayerClick() {
         val shown = if (binding.playerNavLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE

@@ -158,15 +158,22 @@ class PlayerJobsTest {
         waitFor { a.payDialog() != null }
         val pay = a.payDialog()!!.requireView()
         assertEquals(listOf("300", "30"), listOf(pay.findViewById<TextView>(R.id.userCoins).text, pay.findViewById<TextView>(R.id.video_cost).text.take(2)))
-        pay.findViewById<View>(R.id.img_auto_close).performClick()
         pay.findViewById<View>(R.id.cl_coin).performClick()
         waitFor { a.playerOf(3) != null }
         assertEquals("https://media.juba.example/video/1/4.mp4", a.playerOf(3)!!.url())
         assertEquals("270", coins())
         UserInfoHolder.saveUserInfo(call(api.accountDetails(req("App.Account.AccountDetails"))))
+        a.pager().currentItem = 10
+        waitFor { a.payDialog() != null }
+        a.pager().currentItem = 3
+        waitFor { a.playerOf(3) != null }
+        assertEquals(null, a.payDialog())
         a.pager().currentItem = 4
-        waitFor { a.playerOf(4) != null }
-        assertEquals("https://media.juba.example/video/1/5.mp4", a.playerOf(4)!!.url())
+        waitFor { a.payDialog()?.requireView()?.findViewById<View>(R.id.img_auto_close)?.isShown == true }
+        a.payDialog()!!.requireView().findViewById<View>(R.id.img_auto_close).performClick()
+        a.pager().currentItem = 5
+        waitFor { a.playerOf(5) != null }
+        assertEquals("https://media.juba.example/video/1/6.mp4", a.playerOf(5)!!.url())
         assertEquals("240", coins())
         assertEquals(listOf(1), call(api.tabulatePurchaseDetails(req("App.Account.TabulatePurchaseDetails"))).items.map { it.video_id })
     }
