@@ -3,74 +3,28 @@ package com.quaravel.juba.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import apiserver.ApiServer
-import app.api.ApiRequest
-import app.api.ApiService
-import app.config.AppConstants
 import app.config.UserInfoHolder
-import app.request.HomePresenter
 import com.quaravel.juba.JMyApplication
-import com.quaravel.juba.JUserInfo
 import com.quaravel.juba.R
 import com.quaravel.juba.ui.webview.JPayPalActivity
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
-import p7.BasePresenter
 
 /** Jobs 13-15: coin shop, VIP shop, order recovery, against the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class PayJobsTest {
-    private val server = ApiServer().start().also { AppConstants.HOST = it.url }
-    private val app = RuntimeEnvironment.getApplication() as JMyApplication
-
-    @After
-    fun stop() {
-        server.stop()
-        app.dataBase.clearAllTables()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!what()) {
-            assertTrue(System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    private fun login(uid: String) {
-        var user: JUserInfo? = null
-        BasePresenter<Any>().createService(ApiService::class.java)
-            .dataRepository(ApiRequest.newRequest("App.Link.DataRepository").add("uid", uid).build())
-            .subscribe { user = it }
-        waitFor { user != null }
-        UserInfoHolder.saveUserInfo(user!!)
-        // MainActivity.bindPresenter hands GooglePayUtils its presenter.
-        JMyApplication.requirePay().attachPresenter(HomePresenter())
-    }
-
-    private fun <A : Activity> open(start: () -> Unit, cls: Class<A>): A {
-        start()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
+class PayJobsTest : ServerTest() {
     /** Runs the PayPal page the shop opened until PayPal sends the payer back with [paymentId], then hands the shop the page's result. */
     private fun payPal(shop: Activity, paymentId: String, deliver: Boolean = true) {
         var started: ShadowActivity.IntentForResult? = null
