@@ -11,6 +11,16 @@ public class FirebaseUser {
         this.uid = uid;
     }
 
+    /** The sign-in this user came through (the stand-in signs users in with Google). */
+    public java.util.List<UserInfo> getProviderData() {
+        return java.util.Collections.singletonList(new UserInfo() {
+            public String getProviderId() { return "google.com"; }
+            public String getEmail() { return uid + "@example.com"; }
+            public String getDisplayName() { return uid; }
+            public String getPhoneNumber() { return null; }
+        });
+    }
+
     public String getUid() {
         return uid;
     }

@@ -67,7 +67,8 @@ internal fun typeArgument(cls: Class<*>, index: Int): Class<*> {
 private fun raw(t: Type): Class<*> = if (t is ParameterizedType) t.rawType as Class<*> else t as Class<*>
 
 @Suppress("UNCHECKED_CAST")
-internal fun <B> bindView(cls: Class<*>, root: View): B = cls.getMethod("bind", View::class.java).invoke(null, root) as B
+internal fun <B> bindView(cls: Class<*>, root: View): B = (runCatching { cls.getMethod("bind", View::class.java) }.getOrNull()?.invoke(null, root)
+    ?: androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(root)) as B
 
 @Suppress("UNCHECKED_CAST")
 internal fun <P> createPresenter(cls: Class<*>, view: Any): P =
