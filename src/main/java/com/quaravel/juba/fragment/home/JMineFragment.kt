@@ -34,7 +34,7 @@ import app.request.LinkPresenter
 import storage.MmkvHelper
 import app.ui.ImageHelper
 import ui.ViewClickHelper
-import util.ToastUtils
+import common.showToast
 
 class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragmentBindingBase?>() {
     /**
@@ -281,7 +281,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
                 // startActivity throws when no app handles mailto, and the toast is shown instead.
                 startActivity(Intent(Intent.ACTION_SENDTO).setData(Uri.parse("mailto:" + info.email)))
             } catch (e: Exception) {
-                ToastUtils.show(getString(R.string.tip_no_email_app))
+                showToast(getString(R.string.tip_no_email_app))
             }
         }
     }
