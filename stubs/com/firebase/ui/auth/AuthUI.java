@@ -35,19 +35,46 @@ public class AuthUI {
     }
 
     public static class SignInIntentBuilder {
+        private String providerId = "google.com";
+
         public SignInIntentBuilder setAvailableProviders(List<IdpConfig> providers) {
+            providerId = providers.get(0).providerId;
             return this;
         }
 
         public Intent build() {
-            return new Intent().setClassName("com.quaravel.juba", KickoffActivity.class.getName());
+            return new Intent().setClassName("com.quaravel.juba", KickoffActivity.class.getName()).putExtra("provider", providerId);
         }
     }
 
     public static class IdpConfig {
+        final String providerId;
+
+        IdpConfig(String providerId) {
+            this.providerId = providerId;
+        }
+
         public static class GoogleBuilder {
             public IdpConfig build() {
-                return new IdpConfig();
+                return new IdpConfig("google.com");
+            }
+        }
+
+        public static class FacebookBuilder {
+            public IdpConfig build() {
+                return new IdpConfig("facebook.com");
+            }
+        }
+
+        public static class PhoneBuilder {
+            public IdpConfig build() {
+                return new IdpConfig("phone");
+            }
+        }
+
+        public static class AnonymousBuilder {
+            public IdpConfig build() {
+                return new IdpConfig("anonymous");
             }
         }
     }

@@ -12,7 +12,7 @@ public class KickoffActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FirebaseAuth.getInstance().signInLocal("local-" + UUID.randomUUID());
+        FirebaseAuth.getInstance().signInLocal("local-" + UUID.randomUUID(), getIntent().getStringExtra("provider"));
         setResult(RESULT_OK);
         finish();
     }

@@ -22,7 +22,11 @@ public class FirebaseAuth {
 
     /** Used by the sign-in stand-in (com.firebase.ui.auth.KickoffActivity). */
     public FirebaseUser signInLocal(String uid) {
-        currentUser = new FirebaseUser(uid);
+        return signInLocal(uid, "google.com");
+    }
+
+    public FirebaseUser signInLocal(String uid, String providerId) {
+        currentUser = new FirebaseUser(uid, providerId);
         return currentUser;
     }
 }
