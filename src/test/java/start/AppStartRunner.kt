@@ -6,8 +6,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
 import app.config.AppConstants
 import com.quaravel.juba.MainActivity
@@ -67,7 +68,8 @@ class AppStartRunner {
 
     @Test
     fun startShowsSplashThenLoginThenHomeTabs() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
+        val app: Context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // a device's id; Robolectric has none
         val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         shot(splash, "1-splash")
         val login = follow(splash)
