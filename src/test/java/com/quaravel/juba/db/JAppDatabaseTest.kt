@@ -31,7 +31,7 @@ class JAppDatabaseTest {
         MMKV.initialize(app)
         MmkvHelper.mmkv().putString(UserInfoHolder.USER_INFO_KEY, """{"id":"7","token":"t"}""")
         MmkvHelper.mmkv().encode("7google_order_num", "N1")
-        val db = JAppDatabase.getDataBase(app, CoroutineScope(SupervisorJob()))
+        val db = JAppDatabase.getDataBase(app, CoroutineScope(SupervisorJob())).apply { clearAllTables() } // one instance per process
 
         val orders = JOrderRepository(db.orderDao())
         val purchase = Purchase("""{"orderId":"GPA.1","productId":"coins_1","purchaseToken":"tok1","quantity":1,"purchaseState":1}""", "")

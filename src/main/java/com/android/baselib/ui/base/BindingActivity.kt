@@ -66,8 +66,10 @@ internal fun typeArgument(cls: Class<*>, index: Int): Class<*> {
 
 private fun raw(t: Type): Class<*> = if (t is ParameterizedType) t.rawType as Class<*> else t as Class<*>
 
+/** B's static bind(View); else its (DataBindingComponent, View) constructor; else the data-binding mapper. */
 @Suppress("UNCHECKED_CAST")
 internal fun <B> bindView(cls: Class<*>, root: View): B = (runCatching { cls.getMethod("bind", View::class.java) }.getOrNull()?.invoke(null, root)
+    ?: runCatching { cls.getConstructor(androidx.databinding.DataBindingComponent::class.java, View::class.java) }.getOrNull()?.newInstance(null, root)
     ?: androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(root)) as B
 
 @Suppress("UNCHECKED_CAST")

@@ -34,7 +34,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class AppStartRunner {
+class AppStartTest {
     private val server = ApiServer().start().also { AppConstants.HOST = it.url }
     private val looper = shadowOf(Looper.getMainLooper())
 
