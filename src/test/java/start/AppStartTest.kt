@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
+import com.facebook.internal.FacebookInitProvider
 import app.config.AppConstants
 import com.quaravel.juba.MainActivity
 import com.quaravel.juba.R
@@ -70,6 +71,7 @@ class AppStartTest {
     fun startShowsSplashThenLoginThenHomeTabs() {
         val app: Context = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // a device's id; Robolectric has none
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.quaravel.juba.FacebookInitProvider") // as a device starts the manifest's providers
         val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         shot(splash, "1-splash")
         val login = follow(splash)
