@@ -129,6 +129,6 @@ class PayJobsTest : ServerTest() {
         waitFor { UserInfoHolder.getUserInfo().coins == "200" }
         assertEquals("202 未验证补单", server.reported("JB000001"))
         assertEquals("202 未验证补单", server.reported("JB000002"))
-        assertTrue(data.orderRepository.unfilledOrders.isEmpty() && data.jPaypalOrderRepository.getUnfilledOrders().isEmpty())
+        waitFor { data.orderRepository.unfilledOrders.isEmpty() && data.jPaypalOrderRepository.getUnfilledOrders().isEmpty() }
     }
 }
