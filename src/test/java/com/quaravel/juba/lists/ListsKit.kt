@@ -8,7 +8,9 @@ import app.config.AppConstants
 import app.config.UserInfoHolder
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.JUserInfo
+import kotlinx.coroutines.runBlocking
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -23,7 +25,11 @@ abstract class ListsKit {
     val server = ApiServer().start().also { AppConstants.HOST = it.url }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        // The Room database outlives each test's application.
+        runBlocking { JMyApplication.requireApplication().searchRepository.deleteAll() }
+    }
 
     /** Posts one service call as another client would (the test's own setup), returning `data`. */
     fun call(service: String, vararg p: Pair<String, Any>): JsonObject {

@@ -27,7 +27,7 @@ class ListsRulesTest : ListsKit() {
     @Test
     fun searchHomeRules() {
         val repo = JMyApplication.requireApplication().searchRepository
-        runBlocking { (1..12).forEach { repo.insert(SearchEntity("k$it", it.toLong())) } }
+        runBlocking { (1..12).forEach { repo.insert(SearchEntity("k$it", System.currentTimeMillis() + it)) } }
         val activity = Robolectric.buildActivity(JJVideoSearchActivity::class.java).setup().get()
         val b = activity.binding
         waitFor("history and hot lists") { b.historyChipGroup.childCount == 10 && b.hotChipGroup.childCount > 2 && count(b.hotRecycler) == 4 }
