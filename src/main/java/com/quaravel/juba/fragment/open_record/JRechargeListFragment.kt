@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingAdapter
 import app.binding.FragmentRechargeListBinding
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.request.TopUpRecordPresenter
 import app.ui.DateFormatter
@@ -30,6 +30,7 @@ class JRechargeListFragment : BindingFragment<TopUpRecordPresenter, FragmentRech
     }
 
     override fun initView() {
+        binding.timeText.text = DateFormatter.formatYear(System.currentTimeMillis())
 
         // Runs before the picker exists, so the first request uses whatever year timeText already
         // shows.
@@ -47,7 +48,7 @@ class JRechargeListFragment : BindingFragment<TopUpRecordPresenter, FragmentRech
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = recordAdapter
 
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Restart at page 1 and drop the shown rows, or refreshed results would be
                 // appended after stale ones.
@@ -80,7 +81,7 @@ class JRechargeListFragment : BindingFragment<TopUpRecordPresenter, FragmentRech
             binding.refreshLayout.finishLoadMore()
             data.items?.let {
                 if (it.isEmpty()){
-                    binding.refreshLayout.finishWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     // An empty later page keeps earlier rows; only an empty first page means there
                     // are no records.
                     if (page == 1){

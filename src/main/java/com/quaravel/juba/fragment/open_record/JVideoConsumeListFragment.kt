@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingAdapter
 import app.binding.FragmentConsumeListBinding
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.request.VideoConsumeRecordPresenter
 import app.ui.DateFormatter
@@ -31,6 +31,7 @@ class JVideoConsumeListFragment : BindingFragment<VideoConsumeRecordPresenter, F
     }
 
     override fun initView() {
+        binding.timeText.text = DateFormatter.formatYear(System.currentTimeMillis())
 
         // Loads with the year already in timeText, before the picker is set up.
         loadRecords()
@@ -47,7 +48,7 @@ class JVideoConsumeListFragment : BindingFragment<VideoConsumeRecordPresenter, F
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = recordAdapter
 
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset paging and clear rows so the reload does not append to stale data.
                 page = 1
@@ -79,7 +80,7 @@ class JVideoConsumeListFragment : BindingFragment<VideoConsumeRecordPresenter, F
             binding.refreshLayout.finishLoadMore()
             data.items?.let {
                 if (it.isEmpty()){
-                    binding.refreshLayout.finishWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     // Earlier pages remain on screen, so only an empty page 1 shows the empty
                     // view.
                     if (page == 1){
