@@ -2,7 +2,8 @@ package com.quaravel.juba.lists
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.quaravel.juba.MainActivity
+import home.HomeEnv
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.R
 import com.quaravel.juba.fragment.home.VideoShelfFragment
@@ -25,12 +26,16 @@ class ShelfJobTest : ListsKit() {
     fun stripShelfSelectAndRemove() {
         watch(1, 2)
         listOf(3, 4).forEach { call("App.Playback.IntegrateToCollection", "video_id" to it) }
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = VideoShelfFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val b = fragment.binding
+        HomeEnv.device()
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.binding.tabLayout.getTabAt(1)!!.select()
+        val b = (host.fragmentList[1] as VideoShelfFragment).binding
         waitFor("strip and shelf") { count(b.historyRecycler) == 3 && count(b.shelfRecycler) == 2 }
-        assertEquals("去看剧吧！", b.historyRecycler.row(2).findViewById<TextView>(R.id.history_item_title).text)
+        val tile = b.historyRecycler.row(2)
+        assertEquals("去看剧吧！", tile.findViewById<TextView>(R.id.history_item_title).text)
+        tile.performClick()
+        assertEquals(0, host.binding.viewPager.currentItem)
+        host.selectTab(1)
 
         b.editButton.performClick()
         assertEquals(View.VISIBLE, b.deleteButton.visibility)
