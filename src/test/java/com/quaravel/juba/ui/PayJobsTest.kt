@@ -25,17 +25,22 @@ import org.robolectric.shadows.ShadowActivity
 /** Jobs 13-15: coin shop, VIP shop, order recovery, against the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PayJobsTest : ServerTest() {
-    /** Runs the PayPal page the shop opened until PayPal sends the payer back with [paymentId], then hands the shop the page's result. */
-    private fun payPal(shop: Activity, paymentId: String, deliver: Boolean = true) {
+    /** The PayPal page the shop opened, and the request it was started with. */
+    private fun payPalPage(shop: Activity): Pair<ShadowActivity.IntentForResult, JPayPalActivity> {
         var started: ShadowActivity.IntentForResult? = null
         waitFor {
             started = generateSequence { shadowOf(shop).nextStartedActivityForResult }
                 .firstOrNull { it.intent.component?.className == JPayPalActivity::class.java.name }
             started != null
         }
-        val page = Robolectric.buildActivity(JPayPalActivity::class.java, started!!.intent).setup().get()
+        return started!! to Robolectric.buildActivity(JPayPalActivity::class.java, started!!.intent).setup().get()
+    }
+
+    /** Runs the PayPal page the shop opened until PayPal sends the payer back with [paymentId], then hands the shop the page's result. */
+    private fun payPal(shop: Activity, paymentId: String, deliver: Boolean = true) {
+        val (started, page) = payPalPage(shop)
         val web = page.findViewById<WebView>(R.id.paypal_webview)
-        val payUrl = started!!.intent.getStringExtra("pay_url")!!
+        val payUrl = started.intent.getStringExtra("pay_url")!!
         assertEquals(payUrl, shadowOf(web).lastLoadedUrl)
         val back = Uri.parse("${server.url}/paypal/return?${Uri.parse(payUrl).query}&paymentId=$paymentId&PayerID=P1")
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
@@ -47,7 +52,7 @@ class PayJobsTest : ServerTest() {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
         assertTrue(page.isFinishing)
-        if (deliver) shadowOf(shop).receiveResult(started!!.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        if (deliver) shadowOf(shop).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
     }
 
     private fun googlePurchase(token: String) = Purchase(
@@ -130,5 +135,44 @@ class PayJobsTest : ServerTest() {
         assertEquals("202 未验证补单", server.reported("JB000001"))
         assertEquals("202 未验证补单", server.reported("JB000002"))
         assertTrue(data.orderRepository.unfilledOrders.isEmpty() && data.jPaypalOrderRepository.getUnfilledOrders().isEmpty())
+    }
+
+    @Test
+    fun firstTopUpPacksShowOnlyToLoggedOutAndFirstTimeBuyers() {
+        val shop = open({ JRechargeActivityJ.start(app) }, JRechargeActivityJ::class.java)
+        waitFor { shop.firstAdapter.itemCount == 1 && shop.normalAdapter.itemCount == 2 }
+        assertEquals(View.VISIBLE, shop.binding.rvFirstPay.visibility)
+
+        login("pay-first")
+        buy(2, "tok-first")
+        UserInfoHolder.saveUserInfo(call(api.accountDetails(req("App.Account.AccountDetails"))))
+        val again = open({ JRechargeActivityJ.start(app) }, JRechargeActivityJ::class.java)
+        waitFor { again.normalAdapter.itemCount == 2 }
+        assertEquals(View.GONE, again.binding.rvFirstPay.visibility)
+        assertEquals(listOf(2, 3), again.normalList.map { it.jGoogsInfo.id })
+        val vip = open({ JVIPActivity.start(app) }, JVIPActivity::class.java)
+        waitFor { vip.adapter.itemCount == 1 }
+        assertEquals(12, vip.adapter.getData()[0].jGoogsInfo.id)
+    }
+
+    @Test
+    fun unpaidOrCancelledPayPalOrdersCreditNothingAndRecoveryDropsThem() {
+        login("pay-unpaid")
+        val shop = open({ JRechargeActivityJ.start(app) }, JRechargeActivityJ::class.java)
+        waitFor { shop.normalAdapter.itemCount == 2 }
+        shop.binding.paypalPayLayout.performClick()
+        shop.binding.pay.performClick()
+        val (started, page) = payPalPage(shop)
+        page.findViewById<View>(R.id.rl_back).performClick()
+        shadowOf(shop).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        shop.binding.pay.performClick()
+        payPal(shop, "PAYID-unpaid")
+        val pending = app.dataViewModel.jPaypalOrderRepository
+        waitFor { pending.getUnfilledOrders().size == 2 && UserInfoHolder.getUserInfo().coins == "0" }
+
+        JMyApplication.requirePay().resumeUnfinishedOrders()
+        waitFor { pending.getUnfilledOrders().isEmpty() }
+        waitFor { server.reported("JB000001") == "203 无效订单" && server.reported("JB000002") == "203 无效订单" }
+        assertEquals("0", call(api.accountDetails(req("App.Account.AccountDetails"))).coins)
     }
 }
