@@ -24,7 +24,7 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
     private class Rec(val kind: Char, val time: Long, val data: Map<String, Any>)
     private class Order(val no: String, val acc: Account, val goods: JsonObject) { var paid = false; var note = "" }
     private class Account(val id: String, val uid: String, var sysId: Int, val token: String) {
-        var name = "User$id"; var avatar = ""; var sign = ""; var coins = 0; var vipUntil = 0L; var paused = false
+        var name = "User$id"; var avatar = ""; var sign = ""; var gender = ""; var birthday = ""; var coins = 0; var vipUntil = 0L; var paused = false
         var streak = 0; var lastSign = -1L
         val bought = mutableSetOf<Int>(); val autoPay = linkedSetOf<Int>(); val redeemed = mutableSetOf<String>()
         val shelf = LinkedHashMap<Int, Int>(); val history = LinkedHashMap<Int, Int>()
@@ -42,6 +42,7 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
     private val views = videos.associate { it.i("id") to it["total_views"].asLong }.toMutableMap()
     private val favors = videos.associate { it.i("id") to it["total_favors"].asLong }.toMutableMap()
     private val searchHits = HashMap<Int, Int>()
+    private val positionHits = HashMap<Int, Int>()
     private val accounts = mutableListOf<Account>()
     private val visitors = mutableListOf<Pair<String, Int>>()
     private val orders = LinkedHashMap<String, Order>()
@@ -129,7 +130,7 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
     private fun firstRecharge(a: Account) = orders.values.none { it.acc === a && it.paid }
 
     private fun user(a: Account) = mapOf(
-        "id" to a.id, "user_name" to a.name, "avatar" to a.avatar, "sign" to a.sign, "token" to a.token,
+        "id" to a.id, "user_name" to a.name, "avatar" to a.avatar, "sign" to a.sign, "gender" to a.gender, "birthday" to a.birthday, "token" to a.token,
         "sys_id" to a.sysId, "coins" to a.coins.toString(), "isLogin" to !a.paused, "isVip" to isVip(a), "isSVip" to false,
         "isFirstRecharge" to firstRecharge(a), "vip_expires_time" to (if (isVip(a)) a.vipUntil else 0L),
         "svip_expires_time" to 0, "vipTime" to (if (isVip(a)) fmt(a.vipUntil, "yyyy-MM-dd") else ""), "sVipTime" to ""
@@ -219,7 +220,8 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
         fun order() = orders[p["order_no"]]?.takeIf { it.acc === me() } ?: throw Fail(404, "No such order")
         fun ok(a: Account? = acc) = mapOf("status" to "success", "coins" to (a?.coins ?: 0).toString(), "desc" to "")
         return when (service) {
-            "App.Initiate.Setup", "App.HeadwayFlow.Visibleness" -> seed["config"]
+            "App.Initiate.Setup" -> seed["config"]
+            "App.HeadwayFlow.Visibleness" -> ok().also { positionHits.merge(p.int("position_id"), 1, Int::plus) }
             "App.HeadwayFlow.VisitorMode" -> mapOf("uid" to "V${1001 + visitors.size}").also { visitors += it["uid"]!! to p.int("sysId") }
             "App.HeadwayFlow.Depth" -> ok().also { deepLinks += p }
             "App.HeadwayFlow.Alerts" -> mapOf("email" to seed.s("email"))
@@ -243,12 +245,14 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
                     "user_name" -> a.name = v
                     "avatar" -> a.avatar = v
                     "sign" -> a.sign = v
+                    "gender" -> a.gender = v
+                    "birthday" -> a.birthday = v
                     else -> throw Fail(420, "Unknown field")
                 }
                 user(a)
             }
             "App.Account.PauseAccount" -> user(me().also { it.paused = true })
-            "App.Account.ResponseTally" -> me().let { a -> mapOf("num" to feedback.count { it.first === a }) }
+            "App.Account.ResponseTally" -> mapOf("num" to feedback.count { acc != null && it.first === acc })
             "App.HeadwayFlow.KeyCompilation", "App.HeadwayFlow.EmphasizedData" -> page(videoList(ranked(catalogue(p), 3), acc), p)
             "App.HeadwayFlow.PersonalizedProposals" ->
                 page(videoList(ranked(catalogue(p), 4).sortedBy { acc?.shelf?.containsKey(it.i("id")) == true }, acc), p)
@@ -318,9 +322,9 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
                 (p["video_ids"].orEmpty() + "," + p["ids"].orEmpty()).split(',').mapNotNull { it.trim().toIntOrNull() }.forEach { a.history.remove(it) }
                 ok(a)
             }
-            "App.AccountSign.ActivityLog" -> me().let { a ->
+            "App.AccountSign.ActivityLog" -> {
                 val coins = seed["sign_coins"].asJsonArray.map { it.asInt }
-                mapOf("total" to coins.size, "items" to coins.mapIndexed { i, c -> mapOf("days" to i + 1, "coins" to c.toString()) }, "sign_days" to signDays(a))
+                mapOf("total" to coins.size, "items" to coins.mapIndexed { i, c -> mapOf("days" to i + 1, "coins" to c.toString()) }, "sign_days" to if (acc == null) 0 else signDays(me()))
             }
             "App.AccountSign.EventChronicle" -> me().let { a ->
                 if (a.lastSign == today()) throw Fail(420, "Already signed in today")
