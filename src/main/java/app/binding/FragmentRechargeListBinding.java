@@ -11,6 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaravel.juba.R;
 
@@ -35,5 +36,11 @@ public class FragmentRechargeListBinding extends SimpleBinding {
     refreshLayout = find(R.id.s_refreshLayout);
     emptyLayout = find(R.id.empty_layout);
     bindRoot(root);
+  }
+
+  /** fragment_recharge_list is an alias of fragment_reward_list, whose tag would pick that layout's binding. */
+  @NonNull
+  public static FragmentRechargeListBinding bind(@NonNull View view) {
+    return (FragmentRechargeListBinding) ViewDataBinding.bind(null, view, R.layout.fragment_recharge_list);
   }
 }
