@@ -361,11 +361,15 @@ class ApiServer(seedFile: File = File("stubs/apiserver/api-data.json")) {
                 mapOf("order_no" to no, "pay_url" to if (p.int("pay_type") == 3) "$url/paypal?order_no=$no" else "")
             }
             "App.Pay.GoogleOrderSave" -> order().let { it.note = p["google_purchase_token"] ?: ""; ok(it.acc) }
+            // Validation replies carry the coins the order brought (the app's top-up success dialog shows them).
             "App.Bill.ValidateTransaction" -> order().let { o ->
                 if (!settle(o, p["google_purchase_token"])) throw Fail(404, "Payment not found")
-                ok(o.acc)
+                ok(o.acc) + ("coins" to o.goods.i("coins").toString())
             }
-            "App.Bill.ValidateTransactionPay" -> order().let { o -> ok(o.acc) + ("status" to if (settle(o, p["paypal_purchase_id"])) "success" else "no") }
+            "App.Bill.ValidateTransactionPay" -> order().let { o ->
+                val paid = settle(o, p["paypal_purchase_id"])
+                ok(o.acc) + ("coins" to o.goods.i("coins").toString()) + ("status" to if (paid) "success" else "no")
+            }
             "App.Bill.RemittanceAnomaly" -> order().let { it.note = "${p["res_code"]} ${p["res_msg"]}"; ok(it.acc) }
             "App.Embark.Core" -> {
                 val (name, bytes) = files.entries.firstOrNull() ?: throw Fail(420, "No file")

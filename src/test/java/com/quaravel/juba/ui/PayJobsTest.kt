@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Jobs 13-15: coin shop, VIP shop, order recovery, against the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +85,7 @@ class PayJobsTest : ServerTest() {
         server.markPaid("PAYID-13")
         payPal(shop, "PAYID-13")
         waitFor { b.balance.text.toString() == "100" }
+        assertEquals(app.getString(R.string.recharge_success, "100"), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
     }
 
     @Test
