@@ -8,6 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.config.UserInfoHolder
 import com.quaravel.juba.JMyApplication
+import com.quaravel.juba.MainActivity
 import com.quaravel.juba.R
 import com.quaravel.juba.ui.webview.JPayPalActivity
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -131,12 +132,14 @@ class PayJobsTest : ServerTest() {
         server.markPaid("tok-15")
         server.markPaid("PAYID-15")
 
-        // The app comes back: MainActivity.onResume runs presenterManager().refresh().
-        JMyApplication.requirePay().resumeUnfinishedOrders()
+        // The app comes back: MainActivity.onResume re-validates unfinished orders.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { UserInfoHolder.getUserInfo().coins == "200" }
         assertEquals("202 未验证补单", server.reported("JB000001"))
         assertEquals("202 未验证补单", server.reported("JB000002"))
         assertTrue(data.orderRepository.unfilledOrders.isEmpty() && data.jPaypalOrderRepository.getUnfilledOrders().isEmpty())
+        main.pause().resume()
+        assertEquals("200", call(api.accountDetails(req("App.Account.AccountDetails"))).coins)
     }
 
     @Test

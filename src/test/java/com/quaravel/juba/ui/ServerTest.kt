@@ -3,6 +3,7 @@ package com.quaravel.juba.ui
 import android.app.Activity
 import android.os.Looper
 import apiserver.ApiServer
+import home.HomeEnv
 import app.api.ApiRequest
 import app.api.ApiService
 import app.config.AppConstants
@@ -22,7 +23,7 @@ import p7.BasePresenter
 abstract class ServerTest {
     val server = ApiServer().start().also { AppConstants.HOST = it.url }
     val app = RuntimeEnvironment.getApplication() as JMyApplication
-    val api: ApiService = BasePresenter<Any>().createService(ApiService::class.java)
+    val api: ApiService = BasePresenter<Any>().createService(ApiService::class.java).also { HomeEnv.device() }
 
     @After
     fun stop() {
