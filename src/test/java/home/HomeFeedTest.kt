@@ -53,9 +53,9 @@ class HomeFeedTest {
         val feed = main.supportFragmentManager.fragments.first { it is JVideoGuangChangFragment } as JVideoGuangChangFragment
         val rows = (feed.binding.rvHome.adapter as ConcatAdapter).adapters
         val picks = rows[6] as VideoListAdapter
-        assertTrue(HomeEnv.idleUntil { picks.itemCount == 12 && (rows[2] as ListAdapter2).extraItems.size == 3 })
-        assertEquals(listOf(4, 7, 11), (rows[2] as ListAdapter2).items.map { it.id })
-        assertEquals(listOf(2, 5, 9), (rows[2] as ListAdapter2).extraItems.map { it.id })
+        assertTrue(HomeEnv.idleUntil { picks.itemCount == 12 && (rows[2] as ListAdapter2).items.size == 3 && (rows[2] as ListAdapter2).extraItems.size == 3 })
+        assertEquals(listOf(2, 5, 9), (rows[2] as ListAdapter2).items.map { it.id })
+        assertEquals(listOf(4, 7, 11), (rows[2] as ListAdapter2).extraItems.map { it.id })
         assertEquals(listOf("New: Silent Witness", "Coins sale"), (rows[1] as BannerAdapter).banners.map { it.title })
         assertEquals(16, (rows[3] as HaojuanAdapter).items.size)
         assertEquals(4, (rows[4] as MeihaoAdapter).items[0].id)

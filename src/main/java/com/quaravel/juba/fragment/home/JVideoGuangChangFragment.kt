@@ -249,7 +249,7 @@ class JVideoGuangChangFragment :
             } else {
                 topVideos.addAll(videos)
             }
-            bangdanpaihangAdapter.extraItems = topVideos
+            bangdanpaihangAdapter.items = topVideos
             bangdanpaihangAdapter.notifyDataSetChanged()
         }
     }
@@ -284,8 +284,8 @@ class JVideoGuangChangFragment :
             val videos = data.getItems()
 
             rankVideos.clear()
-            // Same rule as loadTop, at most three entries; these fill the items of the leaderboard
-            // adapter, while loadTop fills its extra items.
+            // Same rule as loadTop, at most three entries; the newest (sort 5) fill the new list of
+            // the rank card, the hottest (sort 2, loadTop) its hot list.
             if (videos.size > 2) {
                 for (i in 0..2) {
                     rankVideos.add(videos.get(i))
@@ -293,7 +293,7 @@ class JVideoGuangChangFragment :
             } else {
                 rankVideos.addAll(videos)
             }
-            bangdanpaihangAdapter.items = rankVideos
+            bangdanpaihangAdapter.extraItems = rankVideos
             bangdanpaihangAdapter.notifyDataSetChanged()
         }
     }
