@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingAdapter
 import app.binding.FragmentRewardListBinding
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.request.RewardRecordPresenter
 import app.ui.DateFormatter
@@ -30,6 +30,7 @@ class JRewardListFragment : BindingFragment<RewardRecordPresenter, FragmentRewar
     }
 
     override fun initView() {
+        binding.timeText.text = DateFormatter.formatYear(System.currentTimeMillis())
 
         // The first request uses the year already in timeText; the picker is created afterwards.
         loadRecords()
@@ -46,7 +47,7 @@ class JRewardListFragment : BindingFragment<RewardRecordPresenter, FragmentRewar
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = recordAdapter
 
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Back to page 1 with rows cleared, so the refreshed list does not follow old
                 // rows.
@@ -80,7 +81,7 @@ class JRewardListFragment : BindingFragment<RewardRecordPresenter, FragmentRewar
                 // An empty page stops further load-more. When items is null, no rows are added and
                 // the empty view is left as it was.
                 if (it.isEmpty()){
-                    binding.refreshLayout.finishWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     // Only an empty first page shows the empty view; earlier pages stay visible.
                     if (page == 1){
                         binding.emptyLayout.visibility = View.VISIBLE
