@@ -71,6 +71,7 @@ class AppStartTest {
     fun startShowsSplashThenLoginThenHomeTabs() {
         val app: Context = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // a device's id; Robolectric has none
+        shadowOf(app as android.app.Application).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START") // no Play services
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.quaravel.juba.FacebookInitProvider") // as a device starts the manifest's providers
         val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         shot(splash, "1-splash")

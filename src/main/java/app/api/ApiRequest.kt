@@ -14,7 +14,7 @@ class ApiRequest private constructor(service: String) {
     }
 
     fun build(): Map<String, String> {
-        fields["token"] = UserInfoHolder.getUserInfo().token ?: ""
+        fields.putIfAbsent("token", UserInfoHolder.getUserInfo().token ?: "") // sign-in sends the id token
         fields["lang_type"] = JMyApplication.requireApplication().activityResources.getString(R.string.lang_type)
         return fields
     }
