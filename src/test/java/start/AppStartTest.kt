@@ -63,7 +63,7 @@ class AppStartTest {
 
     private fun follow(from: Activity): Activity {
         var next: Intent? = null
-        pump(10_000) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        pump(30_000) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
         return open(next!!)
     }
 

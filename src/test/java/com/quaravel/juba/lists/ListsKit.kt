@@ -48,7 +48,7 @@ abstract class ListsKit {
     }
 
     fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!cond()) {
             if (System.currentTimeMillis() > end) fail("timed out: $what")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

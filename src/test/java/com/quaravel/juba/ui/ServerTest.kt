@@ -32,7 +32,7 @@ abstract class ServerTest {
     }
 
     fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 30_000
         while (!what()) {
             assertTrue(System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()

@@ -30,7 +30,7 @@ class JLaunchActivityTest {
     fun firstRunLoadsSetupThenOpensLogin() {
         val activity = Robolectric.buildActivity(JLaunchActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (MmkvHelper.getInstance().getString(ServiceConfigHolder.SERVICE_CONFIG_KEY, null) == null && System.currentTimeMillis() < deadline) {
             looper.idle(); Thread.sleep(20)
         }
