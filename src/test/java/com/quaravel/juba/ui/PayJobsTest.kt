@@ -11,8 +11,6 @@ import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.MainActivity
 import com.quaravel.juba.R
 import com.quaravel.juba.ui.webview.JPayPalActivity
-import com.android.billingclient.api.BillingClient.BillingResponseCode
-import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 /** Jobs 13-15: coin shop, VIP shop, order recovery, against the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PayJobsTest : ServerTest() {
-    /** The PayPal page the shop opened, and the request it was started with. */
+    /** The PayPal page the shop opened, covering it, and the request it was started with. */
     private fun payPalPage(shop: Activity): Pair<ShadowActivity.IntentForResult, JPayPalActivity> {
         var started: ShadowActivity.IntentForResult? = null
         waitFor {
@@ -35,7 +33,14 @@ class PayJobsTest : ServerTest() {
                 .firstOrNull { it.intent.component?.className == JPayPalActivity::class.java.name }
             started != null
         }
+        screen.pause()
         return started!! to Robolectric.buildActivity(JPayPalActivity::class.java, started!!.intent).setup().get()
+    }
+
+    /** Hands the shop the finished page's result, and the shop comes back. */
+    private fun back(shop: Activity, started: ShadowActivity.IntentForResult, page: Activity) {
+        shadowOf(shop).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        screen.resume()
     }
 
     /** Runs the PayPal page the shop opened until PayPal sends the payer back with [paymentId], then hands the shop the page's result. */
@@ -54,7 +59,12 @@ class PayJobsTest : ServerTest() {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
         assertTrue(page.isFinishing)
-        if (deliver) shadowOf(shop).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        if (deliver) back(shop, started, page)
+    }
+
+    /** The coin shop, once its packs and its pay channels (which set the default channel) have loaded. */
+    private fun openCoinShop() = open({ JRechargeActivityJ.start(app) }, JRechargeActivityJ::class.java).also { shop ->
+        waitFor { shop.normalAdapter.itemCount == 2 && shop.binding.paypalPayLayout.visibility == View.VISIBLE }
     }
 
     private fun googlePurchase(token: String) = Purchase(
@@ -63,30 +73,42 @@ class PayJobsTest : ServerTest() {
     @Test
     fun coinShop() {
         login("pay-13")
-        val shop = open({ JRechargeActivityJ.start(app) }, JRechargeActivityJ::class.java)
+        val store = PlayStore(JMyApplication.requirePay().purchasesListener, 1, 2, 3)
+        JMyApplication.requirePay().billingClient = store
+        val shop = openCoinShop()
         val b = shop.binding
-        waitFor { shop.normalAdapter.itemCount == 2 && shop.firstAdapter.itemCount == 1 }
+        assertEquals(1, shop.firstAdapter.itemCount)
         assertEquals(View.VISIBLE, b.googlePayLayout.visibility)
-        assertEquals(View.VISIBLE, b.paypalPayLayout.visibility)
         assertEquals("0", b.balance.text.toString())
         assertEquals("$0.99", b.paymentAmount.text.toString())
 
-        // Google Play: the order is made; Play has no store here, so the failure is reported and no coins come.
+        // Google Play: the order is made and Play's sheet covers the shop; left unpaid, the failure is reported and no coins come.
         b.pay.performClick()
-        waitFor { server.reported("JB000001") == "101 未查询到谷歌商店商品信息" }
-        server.markPaid("tok-13")
-        JMyApplication.requirePay().purchasesListener.onPurchasesUpdated(
-            BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(), mutableListOf(googlePurchase("tok-13")))
-        waitFor { server.reported("JB000001")!!.startsWith("-1 消耗") }
+        waitFor { store.sheets == 1 }
+        screen.pause()
+        store.answer(null)
+        screen.resume()
+        waitFor { server.reported("JB000001") == "1 支付" }
         assertEquals("0", b.balance.text.toString())
 
-        // PayPal: the payment the store counts paid credits the pack.
+        // Paid on the sheet: Play's purchase is consumed, validated and the first-top-up pack credited.
+        b.pay.performClick()
+        waitFor { store.sheets == 2 }
+        server.markPaid("tok-13")
+        screen.pause()
+        store.answer(googlePurchase("tok-13"))
+        screen.resume()
+        waitFor { b.balance.text.toString() == "100" }
+        assertEquals(app.getString(R.string.recharge_success, "100"), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+
+        // The first-top-up pack is gone; PayPal buys the normal pack now chosen, with the payment the store counts paid.
+        assertEquals(View.GONE, b.rvFirstPay.visibility)
+        assertEquals("$2.99", b.paymentAmount.text.toString())
         b.paypalPayLayout.performClick()
         b.pay.performClick()
         server.markPaid("PAYID-13")
         payPal(shop, "PAYID-13")
-        waitFor { b.balance.text.toString() == "100" }
-        assertEquals(app.getString(R.string.recharge_success, "100"), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        waitFor { b.balance.text.toString() == "400" }
     }
 
     @Test
@@ -94,7 +116,7 @@ class PayJobsTest : ServerTest() {
         login("pay-14")
         val shop = open({ JVIPActivity.start(app) }, JVIPActivity::class.java)
         val b = shop.binding
-        waitFor { shop.adapter.itemCount == 2 }
+        waitFor { shop.adapter.itemCount == 2 && b.paypalLayout.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.vip_is_not_available_yet), b.vipValidity.text.toString())
         assertEquals("$3.99", b.paymentAmount.text.toString())
         b.goodsList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -117,8 +139,7 @@ class PayJobsTest : ServerTest() {
     fun orderRecovery() {
         login("pay-15")
         val data = app.dataViewModel
-        val shop = open({ JRechargeActivityJ.start(app) }, JRechargeActivityJ::class.java)
-        waitFor { shop.normalAdapter.itemCount == 2 }
+        val shop = openCoinShop()
         // A Google order the app stopped in while Play was consuming it.
         shop.binding.pay.performClick()
         waitFor { !server.reported("JB000001").isNullOrEmpty() }
@@ -151,8 +172,7 @@ class PayJobsTest : ServerTest() {
         login("pay-first")
         buy(2, "tok-first")
         UserInfoHolder.saveUserInfo(call(api.accountDetails(req("App.Account.AccountDetails"))))
-        val again = open({ JRechargeActivityJ.start(app) }, JRechargeActivityJ::class.java)
-        waitFor { again.normalAdapter.itemCount == 2 }
+        val again = openCoinShop()
         assertEquals(View.GONE, again.binding.rvFirstPay.visibility)
         assertEquals(listOf(2, 3), again.normalList.map { it.jGoogsInfo.id })
         val vip = open({ JVIPActivity.start(app) }, JVIPActivity::class.java)
@@ -163,13 +183,12 @@ class PayJobsTest : ServerTest() {
     @Test
     fun unpaidOrCancelledPayPalOrdersCreditNothingAndRecoveryDropsThem() {
         login("pay-unpaid")
-        val shop = open({ JRechargeActivityJ.start(app) }, JRechargeActivityJ::class.java)
-        waitFor { shop.normalAdapter.itemCount == 2 }
+        val shop = openCoinShop()
         shop.binding.paypalPayLayout.performClick()
         shop.binding.pay.performClick()
         val (started, page) = payPalPage(shop)
         page.findViewById<View>(R.id.rl_back).performClick()
-        shadowOf(shop).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        back(shop, started, page)
         shop.binding.pay.performClick()
         payPal(shop, "PAYID-unpaid")
         val pending = app.dataViewModel.jPaypalOrderRepository

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import p7.BasePresenter
 
 /** Screen tests against the API server stand-in: requests, a signed-in user, waiting on the main looper. */
@@ -63,10 +64,13 @@ abstract class ServerTest {
         call(api.orderSave(req("App.Bill.ValidateTransaction", "order_no" to no, "google_purchase_token" to token)))
     }
 
+    /** The screen [open] started last, paused and resumed as the pages it opens cover it. */
+    lateinit var screen: ActivityController<out Activity>
+
     fun <A : Activity> open(start: () -> Unit, cls: Class<A>): A {
         start()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { screen = it }.get()
     }
 }
