@@ -139,28 +139,33 @@ class PayJobsTest : ServerTest() {
     fun orderRecovery() {
         login("pay-15")
         val data = app.dataViewModel
+        val store = PlayStore(JMyApplication.requirePay().purchasesListener, 1, 2, 3)
+        JMyApplication.requirePay().billingClient = store
         val shop = openCoinShop()
         // A Google order the app stopped in while Play was consuming it.
         shop.binding.pay.performClick()
-        waitFor { !server.reported("JB000001").isNullOrEmpty() }
+        waitFor { store.sheets == 1 }
         data.orderRepository.userPayOrder(googlePurchase("tok-15"))
         data.orderRepository.consumptionOrder("tok-15")
+        // A Google order paid on Play's sheet whose purchase never reached the app: Play still holds it.
+        shop.binding.pay.performClick()
+        waitFor { store.sheets == 2 }
+        store.owned += googlePurchase("tok-15b")
         // A PayPal order paid on PayPal's page after which the app stopped.
         shop.binding.paypalPayLayout.performClick()
         shop.binding.pay.performClick()
         payPal(shop, "PAYID-15", deliver = false)
         shop.finish()
-        server.markPaid("tok-15")
-        server.markPaid("PAYID-15")
+        listOf("tok-15", "tok-15b", "PAYID-15").forEach(server::markPaid)
 
-        // The app comes back: MainActivity.onResume re-validates unfinished orders.
+        // The app comes back: MainActivity.onResume re-validates unfinished orders and Play's unconsumed purchases, each credited once.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor { UserInfoHolder.getUserInfo().coins == "200" }
+        waitFor { UserInfoHolder.getUserInfo().coins == "300" }
         assertEquals("202 未验证补单", server.reported("JB000001"))
-        assertEquals("202 未验证补单", server.reported("JB000002"))
-        waitFor { data.orderRepository.unfilledOrders.isEmpty() && data.jPaypalOrderRepository.getUnfilledOrders().isEmpty() }
+        assertEquals("202 未验证补单", server.reported("JB000003"))
+        waitFor { store.owned.isEmpty() && data.orderRepository.unfilledOrders.isEmpty() && data.jPaypalOrderRepository.getUnfilledOrders().isEmpty() }
         main.pause().resume()
-        assertEquals("200", call(api.accountDetails(req("App.Account.AccountDetails"))).coins)
+        assertEquals("300", call(api.accountDetails(req("App.Account.AccountDetails"))).coins)
     }
 
     @Test

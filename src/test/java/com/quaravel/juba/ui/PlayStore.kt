@@ -1,15 +1,19 @@
 package com.quaravel.juba.ui
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import com.android.billingclient.api.*
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 
 /**
  * The test's Play store, put in place of the billing client that finds no store here: it sells
- * [products] (goods ids), counts the purchase sheets it opens and answers each as the test says.
+ * [products] (goods ids), counts the purchase sheets it opens and answers each as the test says,
+ * and holds the [owned] purchases not yet consumed. Its other answers come later on the main thread, as Play's do.
  */
 class PlayStore(private val listener: PurchasesUpdatedListener, private vararg val products: Int) : BillingClient() {
     var sheets = 0
+    val owned = mutableListOf<Purchase>()
 
     private fun result(code: Int) = BillingResult.newBuilder().setResponseCode(code).build()
 
@@ -30,8 +34,14 @@ class PlayStore(private val listener: PurchasesUpdatedListener, private vararg v
         if (purchase == null) listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null)
         else listener.onPurchasesUpdated(result(BillingResponseCode.OK), mutableListOf(purchase))
 
-    override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) = l.onConsumeResponse(result(BillingResponseCode.OK), p.purchaseToken)
-    override fun queryPurchasesAsync(t: String, l: PurchasesResponseListener) = l.onQueryPurchasesResponse(result(BillingResponseCode.OK), mutableListOf())
+    private fun later(answer: () -> Unit) = Handler(Looper.getMainLooper()).post(answer).let {}
+
+    override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) = later {
+        owned.removeAll { it.purchaseToken == p.purchaseToken }
+        l.onConsumeResponse(result(BillingResponseCode.OK), p.purchaseToken)
+    }
+
+    override fun queryPurchasesAsync(t: String, l: PurchasesResponseListener) = later { l.onQueryPurchasesResponse(result(BillingResponseCode.OK), owned.toMutableList()) }
     override fun startConnection(l: BillingClientStateListener) = l.onBillingSetupFinished(result(BillingResponseCode.OK))
     override fun isReady() = true
     override fun getConnectionState() = ConnectionState.CONNECTED
