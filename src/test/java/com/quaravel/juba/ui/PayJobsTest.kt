@@ -67,14 +67,24 @@ class PayJobsTest : ServerTest() {
         waitFor { shop.normalAdapter.itemCount == 2 && shop.binding.paypalPayLayout.visibility == View.VISIBLE }
     }
 
+    /** The test's Play store, selling the coin packs, in the billing client's place. */
+    private fun playStore() = PlayStore(JMyApplication.requirePay().purchasesListener, 1, 2, 3)
+        .also { JMyApplication.requirePay().billingClient = it }
+
+    /** Play's sheet covers the shop until the payer closes it, paid with [purchase] or not. */
+    private fun closeSheet(store: PlayStore, purchase: Purchase?) {
+        screen.pause()
+        store.answer(purchase)
+        screen.resume()
+    }
+
     private fun googlePurchase(token: String) = Purchase(
         """{"orderId":"GPA.$token","packageName":"com.quaravel.juba","productId":"1","purchaseTime":1,"purchaseState":0,"purchaseToken":"$token","quantity":1}""", "")
 
     @Test
     fun coinShop() {
         login("pay-13")
-        val store = PlayStore(JMyApplication.requirePay().purchasesListener, 1, 2, 3)
-        JMyApplication.requirePay().billingClient = store
+        val store = playStore()
         val shop = openCoinShop()
         val b = shop.binding
         assertEquals(1, shop.firstAdapter.itemCount)
@@ -85,9 +95,7 @@ class PayJobsTest : ServerTest() {
         // Google Play: the order is made and Play's sheet covers the shop; left unpaid, the failure is reported and no coins come.
         b.pay.performClick()
         waitFor { store.sheets == 1 }
-        screen.pause()
-        store.answer(null)
-        screen.resume()
+        closeSheet(store, null)
         waitFor { server.reported("JB000001") == "1 支付" }
         assertEquals("0", b.balance.text.toString())
 
@@ -95,9 +103,7 @@ class PayJobsTest : ServerTest() {
         b.pay.performClick()
         waitFor { store.sheets == 2 }
         server.markPaid("tok-13")
-        screen.pause()
-        store.answer(googlePurchase("tok-13"))
-        screen.resume()
+        closeSheet(store, googlePurchase("tok-13"))
         waitFor { b.balance.text.toString() == "100" }
         assertEquals(app.getString(R.string.recharge_success, "100"), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
 
@@ -139,8 +145,7 @@ class PayJobsTest : ServerTest() {
     fun orderRecovery() {
         login("pay-15")
         val data = app.dataViewModel
-        val store = PlayStore(JMyApplication.requirePay().purchasesListener, 1, 2, 3)
-        JMyApplication.requirePay().billingClient = store
+        val store = playStore()
         val shop = openCoinShop()
         // A Google order the app stopped in while Play was consuming it.
         shop.binding.pay.performClick()

@@ -9,7 +9,7 @@ import com.android.billingclient.api.BillingClient.BillingResponseCode
 /**
  * The test's Play store, put in place of the billing client that finds no store here: it sells
  * [products] (goods ids), counts the purchase sheets it opens and answers each as the test says,
- * and holds the [owned] purchases not yet consumed. Its other answers come later on the main thread, as Play's do.
+ * and holds the [owned] purchases not yet consumed. Consume and purchase queries answer later on the main thread, as Play's do.
  */
 class PlayStore(private val listener: PurchasesUpdatedListener, private vararg val products: Int) : BillingClient() {
     var sheets = 0
