@@ -23,7 +23,10 @@ import java.lang.reflect.Type
 
 /** Base of the presenters: Retrofit services against AppConstants.HOST, replies unwrapped from {ret, data, msg}. */
 open class BasePresenter<V> {
+    /** Set once the screen lets go of this presenter: its replies are dropped from then on. */
+    private var gone = false
     var view: V? = null
+        set(value) { if (field != null && value == null) gone = true; field = value }
 
     fun <S> createService(service: Class<S>): S {
         val host = AppConstants.HOST.let { if (it.contains("://")) it else "https://$it" }.trimEnd('/') + "/"
@@ -37,7 +40,7 @@ open class BasePresenter<V> {
 
     @Suppress("UNCHECKED_CAST")
     fun <R> handleList(observable: Observable<R>, callback: ActivityResultCallback<V, R>) {
-        observable.subscribe({ callback.onResult(view as V, it) }, { onError(view, it) })
+        observable.subscribe({ if (!gone) callback.onResult(view as V, it) }, { onError(view, it) })
     }
 
     open fun <T> subscribeList(observable: Observable<T>?, callback: ListCallback<T>?) {

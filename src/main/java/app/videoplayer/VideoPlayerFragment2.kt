@@ -19,7 +19,8 @@ import storage.MmkvHelper
 
 /**
  * The series' chapters in a vertical pager, one VideoPlayerFragment each, opened at chapterId. The chapter on
- * screen is kept under "<uid><videoId> chapterId", which JVideoPlayerActivity reads to resume.
+ * screen is kept under "<uid><videoId> chapterId", which JVideoPlayerActivity reads to resume, its number under
+ * "<uid><videoId>chapterNum", which the shelf and history lists show, and is reported as watched.
  */
 class VideoPlayerFragment2 : Fragment(), ChapterPagerAdapter.OnChapterPickedListener,
     ChapterPagerAdapter.OnChapterPayListener, ChapterPagerAdapter.OnPlayerClickListener {
@@ -84,6 +85,8 @@ class VideoPlayerFragment2 : Fragment(), ChapterPagerAdapter.OnChapterPickedList
         val chapter = videos[position]
         player.chapterId = chapter.id
         MmkvHelper.getInstance().encode(UserInfoHolder.userId + videoId + " chapterId", chapter.id)
+        MmkvHelper.getInstance().encode(UserInfoHolder.userId + videoId + "chapterNum", position + 1)
+        player.presenter.reportViewingRecord(MmkvHelper.getInstance().getInt("sysId", 0).toString(), chapter.id)
         binding.tvNum2.text = "${getString(R.string.num)}${position + 1}${getString(R.string.ji)}"
     }
 

@@ -112,6 +112,8 @@ class PlayerJobsTest {
         a.playerOf(1)!!.end()
         waitFor { a.pager().currentItem == 2 && a.playerOf(2) != null }
         assertEquals("https://media.juba.example/video/1/3.mp4", a.playerOf(2)!!.url())
+        assertEquals(3, MmkvHelper.getInstance().getInt(UserInfoHolder.userId + 1 + "chapterNum", 1))
+        waitFor { call(api.reviewHistory(req("App.Playback.ReviewHistory"))).items.first().chapter_id == 1003 }
         a.finish()
         val b = open(1).get()
         waitFor { b.pager().currentItem == 2 && b.playerOf(2) != null }
@@ -205,8 +207,16 @@ class PlayerJobsTest {
         val c = open(1)
         waitFor { c.get().playerOf(0) != null }
         c.get().startTime -= 150_000
-        c.pause().stop().destroy()
-        waitFor { call(api.tasks(req("App.AccountEmployment.Tasks"))).list.first { it.id == 3 }.read_time == 2 }
+        val stderr = System.err
+        val log = java.io.ByteArrayOutputStream().also { System.setErr(java.io.PrintStream(it, true)) }
+        try {
+            c.pause().stop().destroy()
+            waitFor { call(api.tasks(req("App.AccountEmployment.Tasks"))).list.first { it.id == 3 }.read_time == 2 }
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            System.setErr(stderr)
+        }
+        assertEquals("", log.toString())
     }
 
     @Test
