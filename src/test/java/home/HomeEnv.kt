@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** The device and server the home tests run against. */
 object HomeEnv {
@@ -41,12 +42,14 @@ object HomeEnv {
         idleUntil { UserInfoHolder.isLogin() }
     }
 
-    fun idleUntil(ok: () -> Boolean): Boolean {
+    /** Runs the main looper, its clock moved on by [step] each round, until [ok] holds or 30 s have passed. */
+    fun idleUntil(step: Duration = Duration.ZERO, ok: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 30_000
-        while (!ok() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+        while (!ok()) {
+            if (System.currentTimeMillis() >= end) return false
+            shadowOf(Looper.getMainLooper()).run { if (step.isZero) idle() else idleFor(step) }
             Thread.sleep(10)
         }
-        return ok()
+        return true
     }
 }

@@ -36,12 +36,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import p7.BasePresenter
+import home.HomeEnv
 
 /** Jobs 8-12 of the player and auto-pay screens, run against the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = ApiServer().start().also { AppConstants.HOST = it.url }
+    private var server = ApiServer().start().also { AppConstants.HOST = it.url }
     private val api = BasePresenter<Any>().createService(ApiService::class.java)
 
     @After
@@ -60,13 +61,7 @@ class PlayerJobsTest {
         @Suppress("UNCHECKED_CAST") return result as T
     }
 
-    private fun waitFor(ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!ok()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-    }
+    private fun waitFor(ok: () -> Boolean) = check(HomeEnv.idleUntil(ok = ok)) { "timed out" }
 
     private fun login() = UserInfoHolder.saveUserInfo(call(api.dataRepository(req("App.Link.DataRepository", "uid" to "fb-1"))))
 
@@ -140,6 +135,25 @@ class PlayerJobsTest {
         a.findViewById<View>(R.id.showVideosLayout).performClick()
         waitFor { a.sheet()?.view != null }
         assertEquals(View.INVISIBLE, a.sheet()!!.requireView().findViewById<View>(R.id.btnZhuiJu).visibility)
+    }
+
+    @Test
+    fun longSeriesLoadsEveryChapterInTabsOfThirty() {
+        server.stop()
+        server = HomeEnv.server { getAsJsonArray("videos")[1].asJsonObject.run { addProperty("chapters", 65); addProperty("free", 65) } }
+        val a = open(2).get()
+        waitFor { a.pager().adapter?.itemCount == 65 }
+        a.findViewById<View>(R.id.showVideosLayout).performClick()
+        waitFor { a.sheet()?.view?.findViewById<TabLayout>(R.id.videoListTabLayout)?.tabCount == 3 }
+        val tabs = a.sheet()!!.requireView().findViewById<TabLayout>(R.id.videoListTabLayout)
+        assertEquals(listOf("1-30", "31-60", "61-65"), (0..2).map { tabs.getTabAt(it)!!.text })
+        tabs.getTabAt(2)!!.select()
+        val grid = { a.sheet()?.childFragmentManager?.findFragmentByTag("f2")?.view?.findViewById<RecyclerView>(R.id.videoListRecycleView) }
+        waitFor { grid()?.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(5, grid()!!.adapter!!.itemCount)
+        grid()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { a.pager().currentItem == 61 && a.playerOf(61) != null }
+        assertEquals("https://media.juba.example/video/2/62.mp4", a.playerOf(61)!!.url())
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.quaravel.juba.account
 
-import android.os.Looper
+import home.HomeEnv
 import android.provider.Settings
 import apiserver.ApiServer
 import app.api.ApiRequest
@@ -15,7 +15,6 @@ import org.junit.After
 import java.time.Duration
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import p7.BasePresenter
 
 /** Starts the API server stand-in for each test; signs a user in as the login screen does. */
@@ -36,15 +35,8 @@ abstract class AccountTestBase {
         server.stop()
     }
 
-    /** Runs the main looper until [done] holds (5 s at most). */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
+    /** Runs the main looper until [done] holds (30 s at most). */
+    fun waitFor(done: () -> Boolean) = check(HomeEnv.idleUntil(Duration.ofMillis(10), done)) { "timed out" }
 
     fun <T : Any> call(o: Observable<T>): T {
         var result: T? = null

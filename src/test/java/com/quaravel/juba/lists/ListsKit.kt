@@ -1,6 +1,6 @@
 package com.quaravel.juba.lists
 
-import android.os.Looper
+import home.HomeEnv
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
@@ -17,7 +17,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.fail
-import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Shared by the lists job tests: the API server stand-in, a signed-in user, and waiting on the main looper. */
@@ -48,12 +47,7 @@ abstract class ListsKit {
     }
 
     fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!cond()) {
-            if (System.currentTimeMillis() > end) fail("timed out: $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        if (!HomeEnv.idleUntil(Duration.ofMillis(20), cond)) fail("timed out: $what")
     }
 
     fun RecyclerView.row(i: Int): View {

@@ -1,7 +1,6 @@
 package com.quaravel.juba.ui
 
 import android.app.Activity
-import android.os.Looper
 import apiserver.ApiServer
 import home.HomeEnv
 import app.api.ApiRequest
@@ -32,14 +31,7 @@ abstract class ServerTest {
         app.dataBase.clearAllTables()
     }
 
-    fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!what()) {
-            assertTrue(System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    fun waitFor(what: () -> Boolean) = assertTrue(HomeEnv.idleUntil(ok = what))
 
     fun req(service: String, vararg kv: Pair<String, String>) =
         kv.fold(ApiRequest.newRequest(service)) { r, (k, v) -> r.add(k, v) }.build()
