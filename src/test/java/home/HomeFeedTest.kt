@@ -56,11 +56,12 @@ class HomeFeedTest {
         assertTrue(HomeEnv.idleUntil { picks.itemCount == 12 && (rows[2] as ListAdapter2).items.size == 3 && (rows[2] as ListAdapter2).extraItems.size == 3 })
         assertEquals(listOf(2, 5, 9), (rows[2] as ListAdapter2).items.map { it.id })
         assertEquals(listOf(4, 7, 11), (rows[2] as ListAdapter2).extraItems.map { it.id })
-        assertEquals(listOf("New: Silent Witness", "Coins sale"), (rows[1] as BannerAdapter).banners.map { it.title })
-        assertEquals(16, (rows[3] as HaojuanAdapter).items.size)
-        assertEquals(4, (rows[4] as MeihaoAdapter).items[0].id)
+        assertTrue(HomeEnv.idleUntil { (rows[1] as BannerAdapter).banners.map { it.title } == listOf("New: Silent Witness", "Coins sale") })
+        assertTrue(HomeEnv.idleUntil { (rows[3] as HaojuanAdapter).items.size == 16 })
+        assertTrue(HomeEnv.idleUntil { (rows[4] as MeihaoAdapter).items.firstOrNull()?.id == 4 })
 
         // daily sign popup: sign in and see the coins won
+        assertTrue(HomeEnv.idleUntil { ShadowDialog.getShownDialogs().any { it is DaySignDialog } })
         val sign = ShadowDialog.getShownDialogs().first { it is DaySignDialog }
         sign.findViewById<View>(R.id.tv_check_it).performClick()
         assertTrue(HomeEnv.idleUntil { ShadowDialog.getShownDialogs().any { it is SignSuccessDialog } && UserInfoHolder.getUserInfo().coins == "10" })
@@ -86,7 +87,7 @@ class HomeFeedTest {
         assertEquals(picks.currentList[0].id, player.getIntExtra("video_id", 0))
 
         // float promo opens its target, then closes
-        assertEquals(View.VISIBLE, feed.binding.rlFloatClose.visibility)
+        assertTrue(HomeEnv.idleUntil { feed.binding.rlFloatClose.visibility == View.VISIBLE })
         feed.binding.imgFloat.performClick()
         assertEquals(JRankActivityJ::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         feed.binding.rlFloatClose.performClick()

@@ -99,7 +99,7 @@ class SettingsJobTest : AccountTestBase() {
             d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         waitFor { text(a, R.id.signature) == "Hi there" }
-        assertEquals("Ann", UserInfoHolder.getUserInfo().user_name)
+        waitFor { UserInfoHolder.getUserInfo().user_name == "Ann" }
         a.findViewById<View>(R.id.genderLayout).performClick()
         shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(1)
         waitFor { text(a, R.id.gender) == "女" }

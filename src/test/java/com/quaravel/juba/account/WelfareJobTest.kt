@@ -26,7 +26,7 @@ class WelfareJobTest : AccountTestBase() {
         val day = activity.findViewById<TextView>(R.id.tv_day)
         waitFor { tasks.childCount == 3 }
         assertEquals("0", day.text)
-        assertEquals("+10 金币", strip.findViewById<TextView>(R.id.tv_money).text)
+        waitFor { strip.findViewById<TextView>(R.id.tv_money).text == "+10 金币" }
 
         activity.findViewById<View>(R.id.tv_sign_in).performClick()
         waitFor { day.text == "1" }

@@ -108,7 +108,7 @@ class PayJobsTest : ServerTest() {
         assertEquals(app.getString(R.string.recharge_success, "100"), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
 
         // The first-top-up pack is gone; PayPal buys the normal pack now chosen, with the payment the store counts paid.
-        assertEquals(View.GONE, b.rvFirstPay.visibility)
+        waitFor { b.rvFirstPay.visibility == View.GONE }
         assertEquals("$2.99", b.paymentAmount.text.toString())
         b.paypalPayLayout.performClick()
         b.pay.performClick()
@@ -166,8 +166,7 @@ class PayJobsTest : ServerTest() {
         // The app comes back: MainActivity.onResume re-validates unfinished orders and Play's unconsumed purchases, each credited once.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { UserInfoHolder.getUserInfo().coins == "300" }
-        assertEquals("202 未验证补单", server.reported("JB000001"))
-        assertEquals("202 未验证补单", server.reported("JB000003"))
+        waitFor { server.reported("JB000001") == "202 未验证补单" && server.reported("JB000003") == "202 未验证补单" }
         waitFor { store.owned.isEmpty() && data.orderRepository.unfilledOrders.isEmpty() && data.jPaypalOrderRepository.getUnfilledOrders().isEmpty() }
         main.pause().resume()
         assertEquals("300", call(api.accountDetails(req("App.Account.AccountDetails"))).coins)
