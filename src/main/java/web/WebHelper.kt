@@ -1,6 +1,7 @@
 package web
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -13,6 +14,8 @@ class WebHelper {
     private lateinit var activity: Activity
     private lateinit var webView: WebView
     private var url: String? = null
+    /** The page the view shows, set as each page starts loading; the JS bridge reads it on its own thread. */
+    @Volatile var pageUrl: String? = null
 
     fun attach(activity: Activity, webView: WebView, url: String?, progressBar: ProgressBar, hideToolbar: Boolean) {
         this.activity = activity
@@ -21,7 +24,11 @@ class WebHelper {
         if (hideToolbar) (activity as? AppCompatActivity)?.supportActionBar?.hide()
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        webView.webViewClient = WebViewClient()
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                pageUrl = url
+            }
+        }
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 progressBar.progress = newProgress
@@ -31,7 +38,7 @@ class WebHelper {
     }
 
     fun load() {
-        url?.let { webView.loadUrl(it) }
+        url?.let { pageUrl = it; webView.loadUrl(it) }
     }
 
     fun goBack() {

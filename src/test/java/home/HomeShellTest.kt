@@ -59,4 +59,16 @@ class HomeShellTest {
         HomeEnv.idleUntil { false }
         assertFalse(shown(BannerDialog::class.java) > 0)
     }
+
+    @Test fun deepLinkNumbersThatAreNotNumbersAreLeftOut() {
+        server = HomeEnv.server()
+        HomeEnv.device()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.juba.example/open?videoId=2&chapterId=two&source=ad7"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        assertTrue(HomeEnv.idleUntil { MmkvHelper.getInstance().getString("userUid", null) != null })
+        assertEquals(0, MmkvHelper.getInstance().getInt("sysId", 0))
+        val player = shadowOf(main).nextStartedActivity
+        assertEquals(2, player.getIntExtra("video_id", 0))
+        assertEquals(0, player.getIntExtra("chapter_id", 0))
+    }
 }

@@ -104,7 +104,7 @@ class GooglePayUtils(val application: JMyApplication) {
             // 无效订单
             val jPaypalOrder =
                 application.dataViewModel.jPaypalOrderRepository.getPayPalOrder(orderNo)
-            application.dataViewModel.jPaypalOrderRepository.delOrder(jPaypalOrder)
+            jPaypalOrder?.let { application.dataViewModel.jPaypalOrderRepository.delOrder(it) }
             presenter?.reportRemittanceAnomaly(
                 orderNo,
                 203,

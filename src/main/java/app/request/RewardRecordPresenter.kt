@@ -20,7 +20,8 @@ class RewardRecordPresenter : ErrorHandlingPresenter<JRewardListFragment>() {
         year: String,
         page: Int,
         limit: Int,
-        notify: ActivityResultCallback<JRewardListFragment, BaseListInfo<JTaskRecordInfo>>
+        notify: ActivityResultCallback<JRewardListFragment, BaseListInfo<JTaskRecordInfo>>,
+        failed: ActivityResultCallback<JRewardListFragment, Throwable>
     ) {
         val data = ApiRequest
             .newRequest("App.AccountEmployment.Record")
@@ -28,7 +29,7 @@ class RewardRecordPresenter : ErrorHandlingPresenter<JRewardListFragment>() {
             .add("page", page.toString())
             .add("limit", limit.toString())
             .build()
-        handleList(createService(ApiService::class.java).accountRecord(data), notify)
+        handleList(createService(ApiService::class.java).accountRecord(data), notify, failed)
     }
 
 }

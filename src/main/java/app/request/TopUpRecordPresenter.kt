@@ -20,7 +20,8 @@ class TopUpRecordPresenter : ErrorHandlingPresenter<JRechargeListFragment>() {
         year: String,
         page: Int,
         limit: Int,
-        notify: ActivityResultCallback<JRechargeListFragment, BaseListInfo<JRechargeRecordInfo>>
+        notify: ActivityResultCallback<JRechargeListFragment, BaseListInfo<JRechargeRecordInfo>>,
+        failed: ActivityResultCallback<JRechargeListFragment, Throwable>
     ) {
         val data = ApiRequest
             .newRequest("App.Account.TopUpRecord")
@@ -28,7 +29,7 @@ class TopUpRecordPresenter : ErrorHandlingPresenter<JRechargeListFragment>() {
             .add("page", page.toString())
             .add("limit", limit.toString())
             .build()
-        handleList(createService(ApiService::class.java).topUpRecord(data), notify)
+        handleList(createService(ApiService::class.java).topUpRecord(data), notify, failed)
     }
 
 }

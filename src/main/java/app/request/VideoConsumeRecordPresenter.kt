@@ -8,7 +8,8 @@ import app.api.ApiService
 import app.api.ApiRequest as RequestFactory
 
 class VideoConsumeRecordPresenter : ErrorHandlingPresenter<JVideoConsumeListFragment>() {
-    fun loadExpenditure(year: String, page: Int, limit: Int, notify: ActivityResultCallback<JVideoConsumeListFragment, BaseListInfo<JVideoConsumeRecordInfo>>) {
+    fun loadExpenditure(year: String, page: Int, limit: Int, notify: ActivityResultCallback<JVideoConsumeListFragment, BaseListInfo<JVideoConsumeRecordInfo>>,
+                        failed: ActivityResultCallback<JVideoConsumeListFragment, Throwable>) {
         // year is sent unchanged; page and limit go out as decimal text, so page 2 with limit 20
         // becomes "2" and "20".
         val request = RequestFactory
@@ -19,6 +20,6 @@ class VideoConsumeRecordPresenter : ErrorHandlingPresenter<JVideoConsumeListFrag
             .build()
         val apiService = createService(ApiService::class.java)
         val observable = apiService.tabulateExpenditure(request)
-        handleList(observable, notify)
+        handleList(observable, notify, failed)
     }
 }

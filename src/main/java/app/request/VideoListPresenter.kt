@@ -16,10 +16,11 @@ class VideoListPresenter<T> : ErrorHandlingPresenter<T>() {
      *
      * @param channelType 页面分类
      */
-    fun loadKeyCompilation(channelType: Int, notify: ListCallback<BaseListInfo<JVideoInfo>>) {
+    fun loadKeyCompilation(channelType: Int, page: Int, notify: ListCallback<BaseListInfo<JVideoInfo>>) {
         val data = ApiRequest
             .newRequest("App.HeadwayFlow.KeyCompilation")
             .add("channel_type", channelType.toString())
+            .add("page", page.toString())
             .build()
         subscribeList(createService(ApiService::class.java).keyCompilation(data), notify)
     }

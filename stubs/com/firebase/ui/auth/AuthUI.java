@@ -25,7 +25,11 @@ public class AuthUI {
         return Tasks.forResult(null);
     }
 
+    /** Deleting needs a signed-in user; with none the task fails. */
     public Task<Void> delete(Context context) {
+        if (FirebaseAuth.getInstance().getCurrentUser() == null) {
+            return Tasks.forException(new IllegalStateException("No user is signed in"));
+        }
         FirebaseAuth.getInstance().signOut();
         return Tasks.forResult(null);
     }

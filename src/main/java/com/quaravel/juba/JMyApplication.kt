@@ -142,6 +142,7 @@ class JMyApplication : BaseApplication() {
                         MmkvHelper.getInstance().putString("google_deep", referrerUrl)
                     }
                 }
+                referrerClient.endConnection()
             }
 
             override fun onInstallReferrerServiceDisconnected() {

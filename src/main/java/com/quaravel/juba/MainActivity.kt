@@ -121,6 +121,11 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
         ActivityTracker.track(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (getInstance() === this) setInstance(null)
+    }
+
     override fun onCreated(savedInstanceState: Bundle?) {
         // 初始化 TabLayout 与 ViewPager2
         setupViewPager(savedInstanceState)
@@ -158,7 +163,8 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
         if (uri != null) {
             presenter.reportDeepLink(androidId, uri.toString())
             val source = uri.getQueryParameter("source")
-            if (source?.isNotEmpty() == true) {
+            // A source that is not a number is left out.
+            if (source?.toIntOrNull() != null) {
                 if (sysId == 0) {
                     // 保存来源 sysId
                     MmkvHelper.getInstance().putInt("sysId", source.toInt())
@@ -183,9 +189,9 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
     fun openVideoFromUri(uri: Uri){
         val videoId = uri.getQueryParameter("videoId")
         val chapterId = uri.getQueryParameter("chapterId")
-        // 有 videoId 时打开播放页，带 chapterId 时指定章节
-        if (videoId?.isNotEmpty() == true ) {
-            if (chapterId?.isNotEmpty() == true ) {
+        // 有 videoId 时打开播放页，带 chapterId 时指定章节; a parameter that is not a number counts as missing
+        if (videoId?.toIntOrNull() != null ) {
+            if (chapterId?.toIntOrNull() != null ) {
                 JVideoPlayerActivity.start(this,videoId.toInt(), null, chapterId?.toInt(), null, true)
             }else{
                 JVideoPlayerActivity.start(this,videoId.toInt(), null, null, null, true)
@@ -242,7 +248,7 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
             val eventName = when (tab.position){
                 0 -> "追剧点击量"
                 1 -> "广场点击量"
-                3 -> "我的点击量"
+                2 -> "我的点击量"
                 else -> ""
             }
             if (eventName.isNotEmpty()) {

@@ -2,10 +2,12 @@ package com.quaravel.juba
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import com.quaravel.juba.ui.JVideoBaseActivity
 import app.binding.ActivityWebBinding
+import app.config.AppConstants
 import app.config.UserInfoHolder
 import app.request.ErrorHandlingPresenter
 import app.ui.WindowHelper
@@ -36,8 +38,11 @@ class WebActivityJ : JVideoBaseActivity<ErrorHandlingPresenter<WebActivityJ>, Ac
         binding.webView.addJavascriptInterface(JsBridge(),"DmJsInterface")
     }
     inner class JsBridge {
+        /** Only a page of the app's own server gets the user (token included); any other page gets null. */
         @JavascriptInterface
-        fun getUserInfo(): String = UserInfoHolder.getUserInfoJson().toString()
+        fun getUserInfo(): String =
+            (if (Uri.parse(webHelper.pageUrl ?: "").authority == AppConstants.HOST.substringAfter("://").trimEnd('/'))
+                UserInfoHolder.getUserInfoJson() else null).toString()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

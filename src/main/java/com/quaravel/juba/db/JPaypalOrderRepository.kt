@@ -27,7 +27,7 @@ class JPaypalOrderRepository(val dao: JPaypalOrderDao) {
         dao.delete(order)
     }
 
-    fun getPayPalOrder(orderId: String): JPaypalOrder {
+    fun getPayPalOrder(orderId: String): JPaypalOrder? {
         return dao.getOrder(orderId)
     }
 

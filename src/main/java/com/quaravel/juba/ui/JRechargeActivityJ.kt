@@ -194,12 +194,12 @@ class JRechargeActivityJ : JPayBaseActivityJ<BillPresenter<JRechargeActivityJ>, 
     }
 
     override fun showUserInfo(userInfo: JUserInfo) {
-        // Both lists are cleared first so repeated calls don't duplicate items. They are refilled
-        // asynchronously in the callback.
-        firstRechargeList.clear()
-        normalList.clear()
         binding.balance.text = userInfo.coins
         presenter.loadPhysicalGoods { _, data ->
+            // Both lists are cleared as each reply refills them, so repeated calls, even ones
+            // made before the first reply, don't duplicate items.
+            firstRechargeList.clear()
+            normalList.clear()
             val jGoodsItem: MutableList<JCommodityInfo> = mutableListOf()
             data.items.forEachIndexed { index, goods ->
                 jGoodsItem.add(JCommodityInfo(null, defaultSelectPending, index, goods))

@@ -196,6 +196,8 @@ class JSettingActivityJ : JVideoBaseActivity<AccountPresenter<JSettingActivityJ>
     }
 
     private fun onReAuthenticated(settingActivity: JSettingActivityJ, it: Task<Void>) {
+        // A failed deletion (a sign-in too old, no network) keeps the account and shows why.
+        if (!it.isSuccessful) return JMyApplication.errorHandler.showError(it.exception?.message)
         getBinding().tvLogout.visibility = View.GONE
         getBinding().tvDeleteAccount.visibility = View.GONE
         getBinding().dividerAccount.visibility = View.GONE

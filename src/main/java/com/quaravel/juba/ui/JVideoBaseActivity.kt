@@ -13,6 +13,7 @@ import com.quaravel.juba.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,9 +48,9 @@ abstract class JVideoBaseActivity<P : ErrorHandlingPresenter<*>, T : androidx.vi
 
     fun hideProgressDialog() {
         progressDialog?.dismiss()
-        // Cancelling the scope also stops a pending auto-dismiss launched by
-        // showProgressDialogAutoDismiss.
-        scope.cancel()
+        // Cancelling the scope's children also stops a pending auto-dismiss launched by
+        // showProgressDialogAutoDismiss; the scope itself stays usable for the next one.
+        scope.coroutineContext.cancelChildren()
     }
 
     fun isLoggedIn(): Boolean = UserInfoHolder.isLogin()
@@ -148,6 +149,7 @@ abstract class JVideoBaseActivity<P : ErrorHandlingPresenter<*>, T : androidx.vi
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         JMyApplication.requireApplication()
             .activities.remove(this)
     }

@@ -36,9 +36,7 @@ class ZuireActivityJ : JVideoBaseActivity<VideoListPresenter<ZuireActivityJ>, Zu
         // Pull up: load the next page
         binding.refreshLayout.setOnLoadMoreListener {
             it.finishLoadMore(3000)
-            page+=1
-
-            loadData()
+            loadData(page + 1)
 
         }
 
@@ -63,19 +61,21 @@ class ZuireActivityJ : JVideoBaseActivity<VideoListPresenter<ZuireActivityJ>, Zu
     }
 
     /**
-     * Each response hides loading, closes both indicators and hands data.items to the adapter,
-     * whichever gesture started it.
+     * Each response hides loading, closes both indicators and hands data.items of page [asked] to
+     * the adapter, whichever gesture started it.
      */
-    fun loadData(){
+    fun loadData(asked: Int = page){
 
-        presenter.loadKeyCompilation(0) { data ->
+        presenter.loadKeyCompilation(0, asked) { data ->
 
             hideLoading()
 
             // Close the refresh and load-more indicators
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
-            haojuanliAdapter.submitList(data.items)
+            // Page 1 replaces the grid and a later page is added to it; page moves on only once it came.
+            page = asked
+            haojuanliAdapter.submitList(if (asked == 1) data.items else haojuanliAdapter.currentList + data.items)
         }
 
     }

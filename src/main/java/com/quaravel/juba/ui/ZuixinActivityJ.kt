@@ -37,9 +37,7 @@ class ZuixinActivityJ : JVideoBaseActivity<VideoListPresenter<ZuixinActivityJ>, 
         // Pull up: load the next page
         binding.refreshLayout.setOnLoadMoreListener {
             it.finishLoadMore(3000)
-            page+=1
-
-            loadData()
+            loadData(page + 1)
 
         }
 
@@ -62,18 +60,20 @@ class ZuixinActivityJ : JVideoBaseActivity<VideoListPresenter<ZuixinActivityJ>, 
 
     /**
      * Every response, from first load, pull down or pull up, closes both indicators and hands
-     * data.items to the adapter.
+     * data.items of page [asked] to the adapter.
      */
-    fun loadData(){
+    fun loadData(asked: Int = page){
 
-        presenter.loadKeyCompilation(0) { data ->
+        presenter.loadKeyCompilation(0, asked) { data ->
 
             hideLoading()
 
             // Close the refresh and load-more indicators
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
-            haojuanliAdapter.submitList(data.items)
+            // Page 1 replaces the grid and a later page is added to it; page moves on only once it came.
+            page = asked
+            haojuanliAdapter.submitList(if (asked == 1) data.items else haojuanliAdapter.currentList + data.items)
         }
 
     }

@@ -66,15 +66,25 @@ class SettingsJobTest : AccountTestBase() {
     fun deleteAccountUnlocksAfterThreeSecondsAndPausesIt() {
         login()
         val a = settings()
-        a.findViewById<View>(R.id.tv_delete_account).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        val confirm = dialog.findViewById<TextView>(R.id.tv_remove_account)
-        shadowOf(Looper.getMainLooper()).idle()
-        confirm.performClick()
-        assertTrue(dialog.isShowing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals("确认注销", confirm.text)
-        confirm.performClick()
+        val deleteConfirmed = {
+            a.findViewById<View>(R.id.tv_delete_account).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            val confirm = dialog.findViewById<TextView>(R.id.tv_remove_account)
+            shadowOf(Looper.getMainLooper()).idle()
+            confirm.performClick()
+            assertTrue(dialog.isShowing)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals("确认注销", confirm.text)
+            confirm.performClick()
+        }
+        // With the sign-in gone the deletion fails: the account stays and the error is shown.
+        FirebaseAuth.getInstance().signOut()
+        deleteConfirmed()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(UserInfoHolder.isLogin())
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.tv_logout).visibility)
+        FirebaseAuth.getInstance().signInLocal("uid-1")
+        deleteConfirmed()
         waitFor { !UserInfoHolder.isLogin() }
         assertEquals("10002", login().id)
     }

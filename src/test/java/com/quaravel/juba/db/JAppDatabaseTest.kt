@@ -48,7 +48,7 @@ class JAppDatabaseTest {
         assertEquals("P1", paypal.getUnfilledOrders().single().order_id)
         paypal.orderEnd("P1")
         assertTrue(paypal.getUnfilledOrders().isEmpty())
-        paypal.delOrder(paypal.getPayPalOrder("P1"))
+        paypal.delOrder(paypal.getPayPalOrder("P1")!!)
         assertTrue(paypal.all.blockingFirst().isEmpty())
 
         val videoFlags = AutoPayVideoChapterRepository(db.AutoPayVideoChapterDao())

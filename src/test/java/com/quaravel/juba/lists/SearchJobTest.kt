@@ -8,6 +8,7 @@ import com.quaravel.juba.R
 import com.quaravel.juba.ui.JVideoPlayerActivity
 import com.quaravel.juba.ui.search.JJVideoSearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +52,8 @@ class SearchJobTest : ListsKit() {
         past.performClick()
         waitFor("results again") { b.resultLayout.visibility == View.VISIBLE }
         assertEquals("Detective", b.searchEdit.text.toString())
+        // A new search can load more again after the last one ran to its end.
+        assertFalse(noMoreData(b.refreshLayout))
 
         b.backButton.performClick()
         b.deleteHistoryButton.performClick()

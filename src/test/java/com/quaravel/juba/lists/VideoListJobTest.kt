@@ -1,6 +1,10 @@
 package com.quaravel.juba.lists
 
 import android.widget.TextView
+import app.config.AppConstants
+import com.google.gson.JsonArray
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import home.HomeEnv
 import androidx.recyclerview.widget.RecyclerView
 import com.quaravel.juba.R
 import com.quaravel.juba.ui.JHaojuanliActivityJ
@@ -35,6 +39,28 @@ class VideoListJobTest : ListsKit() {
             assertEquals(items[0].asJsonObject["name"].asString, first.findViewById<TextView>(R.id.title_text).text)
             first.performClick()
             assertEquals(JVideoPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun hotAndNewestGridsLoadTheNextPage() {
+        val big = HomeEnv.server {
+            val videos = getAsJsonArray("videos")
+            val more = JsonArray()
+            for (id in 5..24) more.add(videos[id % 4].asJsonObject.deepCopy().apply { addProperty("id", id) })
+            videos.addAll(more)
+        }
+        try {
+            for (screen in listOf(ZuireActivityJ::class.java, ZuixinActivityJ::class.java)) {
+                val binding = Robolectric.buildActivity(screen).setup().get().let { it.javaClass.getMethod("getBinding").invoke(it) }
+                val grid = binding.javaClass.getField("recyclerView").get(binding) as RecyclerView
+                waitFor(screen.simpleName) { count(grid) == 20 }
+                (binding.javaClass.getField("refreshLayout").get(binding) as SmartRefreshLayout).autoLoadMore()
+                waitFor("${screen.simpleName} page 2") { count(grid) == 24 }
+            }
+        } finally {
+            big.stop()
+            AppConstants.HOST = server.url
         }
     }
 }

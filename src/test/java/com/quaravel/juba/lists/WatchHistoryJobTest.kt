@@ -1,6 +1,10 @@
 package com.quaravel.juba.lists
 
+import android.os.Looper
 import android.view.View
+import app.config.AppConstants
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import app.config.UserInfoHolder
 import com.quaravel.juba.R
@@ -40,5 +44,21 @@ class WatchHistoryJobTest : ListsKit() {
         assertEquals(activity.getString(R.string.videoshelf_not_select), b.selectAllText.text)
         b.deleteButton.performClick()
         waitFor("all deleted") { history().isEmpty() && b.emptyView.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun deleteWithNothingToSelectSendsNothing() {
+        watch(1, 2)
+        val b = Robolectric.buildActivity(JWatchHistoryActivityJ::class.java).setup().get().binding
+        waitFor("history") { count(b.recyclerView) == 2 }
+        b.editButton.performClick()
+        // A refresh while the network is down leaves nothing to select.
+        AppConstants.HOST = "http://127.0.0.1:1"
+        b.refreshLayout.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppConstants.HOST = server.url
+        b.selectAllView.performClick()
+        b.deleteButton.performClick()
+        assertEquals(listOf(2, 1), history())
     }
 }

@@ -8,6 +8,7 @@ import android.widget.NumberPicker
 import androidx.core.view.children
 import com.quaravel.juba.R
 import com.quaravel.juba.WebActivityJ
+import app.config.AppConstants
 import app.config.UserInfoHolder
 import com.quaravel.juba.fragment.open_record.JRechargeListFragment
 import com.quaravel.juba.fragment.open_record.JRewardListFragment
@@ -28,7 +29,7 @@ class RecordJobsTest : ServerTest() {
     @Test
     fun records() {
         login("rec-16")
-        buy(3, "tok-16")
+        repeat(21) { buy(3, "tok-16-$it") }
         for ((video, chapters) in listOf(1 to 4..12, 2 to 3..10, 4 to 2..6)) for (n in chapters)
             call(api.singularAcquisition(req("App.AirParticulars.SingularAcquisition", "chapter_id" to "${video * 1000 + n}")))
         call(api.eventChronicle(req("App.AccountSign.EventChronicle")))
@@ -36,8 +37,17 @@ class RecordJobsTest : ServerTest() {
         val shop = open({ JRechargeActivityJ.start(app) }, JRechargeActivityJ::class.java)
         val screen = open({ shop.findViewById<View>(R.id.itemTopRight).performClick() }, JGoldOpenRecordActivityJ::class.java)
         val topUps = screen.fragments[0] as JRechargeListFragment
-        waitFor { topUps.recordAdapter.itemCount == 1 }
+        waitFor { topUps.recordAdapter.itemCount == 20 }
         assertEquals("1000 Coins", topUps.recordAdapter.getData()[0].title)
+        // A load-more that fails (the network is down) is asked for again by the next one.
+        val host = AppConstants.HOST
+        AppConstants.HOST = "http://127.0.0.1:1"
+        loadMore(topUps.binding.refreshLayout)
+        waitFor { !topUps.binding.refreshLayout.isLoading }
+        AppConstants.HOST = host
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        loadMore(topUps.binding.refreshLayout)
+        waitFor { topUps.recordAdapter.itemCount == 21 }
 
         screen.binding.tabLayout.getTabAt(1)!!.select()
         val spent = screen.fragments[1] as JVideoConsumeListFragment
@@ -88,5 +98,10 @@ class RecordJobsTest : ServerTest() {
         assertEquals(url, shadowOf(page.binding.webView).lastLoadedUrl)
         val bridge = shadowOf(page.binding.webView).getJavascriptInterface("DmJsInterface") as WebActivityJ.JsBridge
         assertEquals(UserInfoHolder.getUserInfoJson(), bridge.getUserInfo())
+        // A page of another origin that the view goes on to gets no user.
+        shadowOf(page.binding.webView).performSuccessfulPageLoadClientCallbacks()
+        page.binding.webView.loadUrl("https://elsewhere.example/")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("null", bridge.getUserInfo())
     }
 }

@@ -17,10 +17,10 @@ interface JPaypalOrderDao {
     fun getAllForStatus(orderStatus: String): List<JPaypalOrder>
 
     /**
-     * order_id is the lookup key for a single order.
+     * order_id is the lookup key for a single order; null when no row has it.
      */
     @Query("select * from paypal_order where order_id = :order_id")
-    fun getOrder(order_id: String): JPaypalOrder
+    fun getOrder(order_id: String): JPaypalOrder?
 
     /**
      * Uses the default ABORT strategy, so inserting an existing key throws, unlike the REPLACE

@@ -312,9 +312,9 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
             // values picks sVipTime or vipTime.
             if (userInfo.svip_expires_time != 0L) {
                 if (userInfo.vip_expires_time > userInfo.svip_expires_time) {
-                    binding!!.tvVipTime.text = userInfo.sVipTime
-                } else {
                     binding!!.tvVipTime.text = userInfo.vipTime
+                } else {
+                    binding!!.tvVipTime.text = userInfo.sVipTime
                 }
             } else {
                 binding!!.tvVipTime.text = userInfo.vipTime

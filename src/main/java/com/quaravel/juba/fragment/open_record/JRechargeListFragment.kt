@@ -71,7 +71,7 @@ class JRechargeListFragment : BindingFragment<TopUpRecordPresenter, FragmentRech
     }
 
     fun loadRecords(){
-        presenter.loadTopUpRecords(binding.timeText.text.toString(), page, 20) { errorCode, data ->
+        presenter.loadTopUpRecords(binding.timeText.text.toString(), page, 20, { errorCode, data ->
             data.apply {
                 items?.let { recordAdapter?.addItems(it, items.size) }
             }
@@ -91,6 +91,11 @@ class JRechargeListFragment : BindingFragment<TopUpRecordPresenter, FragmentRech
                     binding.emptyLayout.visibility = View.GONE
                 }
             }
+        }) { _, _ ->
+            // A failed page is asked for again by the next load-more, and both indicators stop.
+            if (page > 1) page--
+            binding.refreshLayout.finishRefresh(false)
+            binding.refreshLayout.finishLoadMore(false)
         }
     }
 

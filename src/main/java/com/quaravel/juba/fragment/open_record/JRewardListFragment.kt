@@ -70,7 +70,7 @@ class JRewardListFragment : BindingFragment<RewardRecordPresenter, FragmentRewar
 
     fun loadRecords(){
         // The year text and page number form the query; a page holds up to 20 items.
-        presenter.loadRewardRecords(binding.timeText.text.toString(), page, 20) { errorCode, data ->
+        presenter.loadRewardRecords(binding.timeText.text.toString(), page, 20, { errorCode, data ->
             data.apply {
                 items?.let { recordAdapter?.addItems(it, items.size) }
             }
@@ -90,6 +90,11 @@ class JRewardListFragment : BindingFragment<RewardRecordPresenter, FragmentRewar
                     binding.emptyLayout.visibility = View.GONE
                 }
             }
+        }) { _, _ ->
+            // A failed page is asked for again by the next load-more, and both indicators stop.
+            if (page > 1) page--
+            binding.refreshLayout.finishRefresh(false)
+            binding.refreshLayout.finishLoadMore(false)
         }
     }
 

@@ -70,7 +70,7 @@ class JVideoConsumeListFragment : BindingFragment<VideoConsumeRecordPresenter, F
     }
 
     fun loadRecords(){
-        presenter.loadExpenditure(binding.timeText.text.toString(), page, 20) { errorCode, data ->
+        presenter.loadExpenditure(binding.timeText.text.toString(), page, 20, { errorCode, data ->
             data.apply {
                 items?.let { recordAdapter?.addItems(it, items.size) }
             }
@@ -90,6 +90,11 @@ class JVideoConsumeListFragment : BindingFragment<VideoConsumeRecordPresenter, F
                     binding.emptyLayout.visibility = View.GONE
                 }
             }
+        }) { _, _ ->
+            // A failed page is asked for again by the next load-more, and both indicators stop.
+            if (page > 1) page--
+            binding.refreshLayout.finishRefresh(false)
+            binding.refreshLayout.finishLoadMore(false)
         }
     }
 

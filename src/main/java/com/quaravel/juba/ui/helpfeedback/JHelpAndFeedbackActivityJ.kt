@@ -160,6 +160,8 @@ class JHelpAndFeedbackActivityJ : JVideoBaseActivity<FeedbackPresenter, HelpAndF
             }
 
             showProgressDialog()
+            // Links of an earlier, failed try are dropped; this try uploads every image again.
+            imageUrls.clear()
             // Shared by all upload callbacks. Feedback is submitted only after every upload
             // succeeds; one failure dismisses the dialog and nothing is submitted.
             var count = 0

@@ -13,6 +13,7 @@ import app.config.ServiceConfigHolder
 import app.config.UserInfoHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,6 +21,9 @@ import app.request.SetupPresenter
 import storage.MmkvHelper
 
 class JLaunchActivity : BaseVideoActivity<SetupPresenter<JLaunchActivity>?>() {
+    /** Cancelled at onDestroy, so a screen closed within the two seconds goes nowhere. */
+    private val scope = MainScope()
+
     override fun getLayoutId(): Int {
         return R.layout.activity_launch
     }
@@ -38,7 +42,7 @@ class JLaunchActivity : BaseVideoActivity<SetupPresenter<JLaunchActivity>?>() {
 
             // The flag is cleared only after the two-second wait, so if the screen is closed
             // before then, the next launch repeats the first-run path.
-            MainScope().launch {
+            scope.launch {
                 withContext(Dispatchers.IO){
                     delay(2000L)
                 }
@@ -72,6 +76,11 @@ class JLaunchActivity : BaseVideoActivity<SetupPresenter<JLaunchActivity>?>() {
                 View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         window.statusBarColor = this.resources.getColor(R.color.transparent)
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -183,8 +183,9 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
         ViewCallback.hideKeyboard(binding.searchEdit)
         searchViewModel.insert(SearchHistory(keyword))
         // A new search resets paging, so later load-more calls continue from page 2 for this
-        // keyword.
+        // keyword, even after the last keyword's results ran to their end.
         pageNum = 1
+        binding.refreshLayout.setNoMoreData(false)
         presenter.searchVideos(keyword, pageNum) { _, info ->
             if (info.items == null || info.items.size <= 0) {
                 binding.searchHomeLayout.visibility = View.GONE

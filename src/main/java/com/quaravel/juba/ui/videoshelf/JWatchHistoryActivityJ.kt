@@ -129,6 +129,7 @@ class JWatchHistoryActivityJ : JVideoBaseActivity<WatchHistoryPresenter,
             getBinding().emptyView.visibility = View.VISIBLE
             getBinding().editButton.visibility = View.GONE
             getBinding().refreshLayout.visibility = View.GONE
+            getBinding().refreshLayout.finishRefresh()
         } else {
             getBinding().emptyView.visibility = View.GONE
             getBinding().refreshLayout.visibility = View.VISIBLE
@@ -208,6 +209,8 @@ class JWatchHistoryActivityJ : JVideoBaseActivity<WatchHistoryPresenter,
      * 删除按钮点击
      */
     private fun onDeleteClick(view: View) {
+        // Nothing selected (select-all on a list a failed refresh emptied) sends nothing.
+        if (selectedIds.isEmpty()) return
         var deleteIds = ""
         var uiIds = ""
         // Both loops walk the same map, so the nth entry of uiIds and the nth entry of deleteIds
