@@ -93,4 +93,17 @@ class HomeFeedTest {
         feed.binding.rlFloatClose.performClick()
         assertEquals(View.GONE, feed.binding.rlFloatView.visibility)
     }
+
+    @Test fun rankCardShowsListsOfFewerThanThree() {
+        server = HomeEnv.server { getAsJsonArray("videos").run { remove(3); remove(2) } }
+        HomeEnv.device()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val feed = main.supportFragmentManager.fragments.first { it is JVideoGuangChangFragment } as JVideoGuangChangFragment
+        val card = (feed.binding.rvHome.adapter as ConcatAdapter).adapters[2] as ListAdapter2
+        assertTrue(HomeEnv.idleUntil { card.items.size == 2 && card.extraItems.size == 2 })
+        val rv = feed.binding.rvHome
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4800, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 720, 4800)
+        assertEquals(2, card.adapter.adapter.itemCount)
+    }
 }

@@ -37,9 +37,8 @@ class LoginTest {
     private fun login() = Robolectric.buildActivity(JLoginActivityJ::class.java,
         Intent().putExtra("is_launch_go", true)).setup().get()
 
-    @Test fun signInLinksTheAccountAndGoesHome() {
-        server = HomeEnv.server()
-        val login = login()
+    /** Google's row, consent given, the sign-in screen signs the user in and returns. */
+    private fun signInWithGoogle(login: JLoginActivityJ) {
         login.binding.llGoogle.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.check_text).performClick()
@@ -47,6 +46,12 @@ class LoginTest {
         val signIn = shadowOf(login).nextStartedActivityForResult
         Robolectric.buildActivity(KickoffActivity::class.java, signIn.intent).setup()
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, null)
+    }
+
+    @Test fun signInLinksTheAccountAndGoesHome() {
+        server = HomeEnv.server()
+        val login = login()
+        signInWithGoogle(login)
         assertTrue(HomeEnv.idleUntil { UserInfoHolder.isLogin() })
         assertEquals("10001", UserInfoHolder.userId)
         assertEquals("User10001", UserInfoHolder.userName)
@@ -56,6 +61,14 @@ class LoginTest {
         // consent is asked once: the next row goes straight to sign-in
         login.binding.llQuick.performClick()
         assertEquals(KickoffActivity::class.java.name, shadowOf(login).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test fun aLinkThatFailsTakesTheProgressAway() {
+        HomeEnv.server().stop()
+        val login = login()
+        signInWithGoogle(login)
+        assertTrue(HomeEnv.idleUntil { login.progressDialog?.isShowing == false })
+        assertFalse(UserInfoHolder.isLogin())
     }
 
     @Test fun skipGoesHomeAsAVisitor() {

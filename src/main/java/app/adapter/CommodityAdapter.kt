@@ -56,6 +56,6 @@ class CommodityAdapter(
             "$${item.jGoogsInfo.vip_ori_price}"
         commodityBinding.priceText.text =
             "$${item.jGoogsInfo.price}"
-        commodityBinding.oriPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        commodityBinding.oriPriceText.paint.flags = commodityBinding.oriPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 }

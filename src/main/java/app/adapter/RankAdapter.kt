@@ -75,11 +75,10 @@ class RankAdapter(val data: List<JVideoInfo>) :
     }
 
     /**
-     * Always three rows. data must be empty, which makes binding a no-op, or hold at least three
-     * entries for the data[position] lookups.
+     * Three rows at most: a list of one or two shows that many.
      */
     override fun getItemCount(): Int {
-        return 3
+        return minOf(3, data.size)
     }
 
     inner class RankHolder(val binding: RankVideoItemBindingBase) :

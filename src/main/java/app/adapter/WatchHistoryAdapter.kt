@@ -12,7 +12,12 @@ import com.quaravel.juba.entity.JVideoInfo
 
 class WatchHistoryAdapter(list: ArrayList<JVideoInfo>) :
     BaseBindingAdapter<JVideoInfo>(1, R.layout.item_watch_history, list = list) {
+    /** Leaving select mode unselects every item, also those not bound again before the next select mode. */
     var selectMode: Boolean = false
+        set(value) {
+            if (!value) data.forEach { it.isSelect = false }
+            field = value
+        }
     var listener: OnSelectionChangedListener? = null
     var selectedMap = HashMap<Int, Int>()
     var selectedCount: Int = 0
@@ -22,10 +27,10 @@ class WatchHistoryAdapter(list: ArrayList<JVideoInfo>) :
         val b = binding as WatchHistoryItemBinding
         val videoId = item.video_id
         // The last-watched chapter is stored per user and video under userId + videoId +
-        // "chapterNum", and defaults to 1. A stored 0 leaves the text as it was.
+        // "chapterNum", and defaults to 1. A stored 0 shows no chapter.
         val chapterNum = MmkvHelper.getInstance()
             .getInt(UserInfoHolder.userId + videoId + "chapterNum", 1)
-        if (chapterNum != 0) b.chapterNum.text = "看到第${chapterNum}集"
+        b.chapterNum.text = if (chapterNum != 0) "看到第${chapterNum}集" else ""
         b.finishTxt.text = "共${item.total}集"
         // Any bind outside select mode clears this item's flag, the count and the map, so
         // selection starts empty the next time select mode is entered.

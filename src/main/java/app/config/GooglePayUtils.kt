@@ -56,7 +56,10 @@ class GooglePayUtils(val application: JMyApplication) {
         val productId = MmkvHelper.mmkv().decodeString("${UserInfoHolder.userId}google_product_id")
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (purchase in purchases) {
-                handlePurchase(purchase)
+                // A pending payment is left to Play until it completes; the query on the next
+                // start or resume then handles it.
+                if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) handlePurchase(purchase)
+                else JMyApplication.requireApplication().dataViewModel.showProgressDialog.postValue(false)
             }
         } else {
             // 支付失败

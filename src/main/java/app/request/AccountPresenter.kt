@@ -90,7 +90,7 @@ class AccountPresenter<T> : ErrorHandlingPresenter<T>() {
             .add("uid", "$uid")
             .add("token", "$idToken")
             .build()
-        handleList(createService(ApiService::class.java).dataRepository(data), notify)
+        handleList(createService(ApiService::class.java).dataRepository(data), notify) { v, _ -> onError.onResult(v, ErrorInfo()) }
     }
 
 }

@@ -58,7 +58,7 @@ object ImageHelper {
         // 以 "//" 开头的地址补全为 http
         var fullUrl = url
         if (fullUrl != null && !TextUtils.isEmpty(fullUrl) && fullUrl.startsWith("//")) {
-            fullUrl = fullUrl.replace("//", "http://")
+            fullUrl = "http:$fullUrl"
         }
         options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         try {
@@ -118,9 +118,10 @@ object ImageHelper {
         }
 
         /**
-         * Leaves the view as it is when the load is cleared.
+         * The bitmap goes back to Glide's pool when the load is cleared, so the view lets go of it.
          */
         override fun onLoadCleared(placeholder: Drawable?) {
+            imageView.setImageDrawable(placeholder)
         }
     }
 
@@ -131,7 +132,7 @@ object ImageHelper {
         // 以 "//" 开头的地址补全为 http
         var fullUrl = url
         if (fullUrl != null && !TextUtils.isEmpty(fullUrl) && fullUrl.startsWith("//")) {
-            fullUrl = fullUrl.replace("//", "http://")
+            fullUrl = "http:$fullUrl"
         }
         options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         try {

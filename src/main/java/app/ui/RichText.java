@@ -442,10 +442,13 @@ public final class RichText {
 
         /**
          * Searches the plain text from startAt, case-sensitively, and clears spans on the first
-         * occurrence found.
+         * occurrence found; with none found nothing is cleared.
          */
         public Builder removeSpanAt(@NonNull String text, int startAt) {
             int start = toPlainString().indexOf(text, startAt);
+            if (start == -1) {
+                return this;
+            }
             int end = start + text.length();
             return removeSpans(start, end);
         }
@@ -495,11 +498,12 @@ public final class RichText {
                                           MatchCallback callback) {
             String sourceText = toPlainString();
 
-            // Both sides are upper-cased so that the comparison ignores case. The reported indexes
-            // refer to the upper-cased copy.
+            // Both sides are upper-cased char by char so that the comparison ignores case. Each
+            // char stays one char (unlike toUpperCase, which turns a sharp s into "SS"), so the
+            // reported indexes hold for the text itself.
             if (ignoreCase) {
-                findStr = findStr.toUpperCase();
-                sourceText = sourceText.toUpperCase();
+                findStr = upperCaseEachChar(findStr);
+                sourceText = upperCaseEachChar(sourceText);
             }
 
             int off = 0;
@@ -520,7 +524,8 @@ public final class RichText {
                 case ALL:
                     // The search resumes at the end of the previous match, so matches never
                     // overlap. For example, "aa" in "aaaa" reports 0..2 and 2..4, but not 1..3.
-                    while ((found = sourceText.indexOf(findStr, startIndex)) != -1) {
+                    // An empty string matches nothing, as it would never move on.
+                    while (!findStr.isEmpty() && (found = sourceText.indexOf(findStr, startIndex)) != -1) {
                         int start = found;
                         int end = start + findStr.length();
                         callback.onMatch(start, end);
@@ -531,6 +536,14 @@ public final class RichText {
             }
 
             return this;
+        }
+
+        private static String upperCaseEachChar(String text) {
+            char[] chars = text.toCharArray();
+            for (int i = 0; i < chars.length; i++) {
+                chars[i] = Character.toUpperCase(chars[i]);
+            }
+            return new String(chars);
         }
     }
 

@@ -155,7 +155,8 @@ class VideoBottomSheet(private val supportFragmentManager: FragmentManager,
                 videoId?.let {
                     (requireActivity() as JVideoPlayerActivity).presenter.addToCollection(videoId) { activity, jsr ->
                         JMyApplication.requireApplication().dataViewModel.showProgressDialog.postValue(false)
-                        Toast.makeText(requireContext(), "追剧成功", Toast.LENGTH_LONG).show()
+                        // The sheet may be gone by now; the follow still counts.
+                        if (isAdded) Toast.makeText(requireContext(), "追剧成功", Toast.LENGTH_LONG).show()
                         val mmkv = MmkvHelper.defaultMmkv()
                         // The flag is written in the addToCollection callback together with hiding the
                         // button, so later openings of the sheet keep the button hidden.

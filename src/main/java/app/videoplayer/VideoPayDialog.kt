@@ -89,6 +89,9 @@ class VideoPayDialog(
                         videoBuyListener?.onPurchased()
                     }
                     videoPayedListener?.onChapterPay(position!!,fromBottomSheet)
+                } else {
+                    // Not bought: the progress goes and the sheet stays, the chapter still locked.
+                    JMyApplication.requireApplication().dataViewModel.showProgressDialog.postValue(false)
                 }
             }
         }

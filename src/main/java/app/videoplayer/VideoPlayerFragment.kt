@@ -299,6 +299,7 @@ class VideoPlayerFragment(private val videos: ArrayList<JVideoChapter>, private 
         isPaused = true
         player?.let { p ->
             resumeWindow = p.currentMediaItemIndex
+            resumePosition = p.currentPosition
             p.playWhenReady = p.playWhenReady
             p.pause()
             p.release()

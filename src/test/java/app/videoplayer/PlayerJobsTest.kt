@@ -98,7 +98,8 @@ class PlayerJobsTest {
     @Test
     fun playSeriesSwipeAutoNextAndResume() {
         login()
-        val a = open(1).get()
+        val c = open(1)
+        val a = c.get()
         waitFor { a.playerOf(0) != null }
         assertEquals("https://media.juba.example/video/1/1.mp4", a.playerOf(0)!!.url())
         a.pager().currentItem = 1
@@ -107,6 +108,10 @@ class PlayerJobsTest {
         a.playerOf(1)!!.end()
         waitFor { a.pager().currentItem == 2 && a.playerOf(2) != null }
         assertEquals("https://media.juba.example/video/1/3.mp4", a.playerOf(2)!!.url())
+        // Paused and resumed, the chapter goes on from where it was.
+        a.playerOf(2)!!.seekTo(5_000)
+        c.pause().resume()
+        assertEquals(5_000L, a.playerOf(2)!!.currentPosition)
         assertEquals(3, MmkvHelper.getInstance().getInt(UserInfoHolder.userId + 1 + "chapterNum", 1))
         waitFor { call(api.reviewHistory(req("App.Playback.ReviewHistory"))).items.first().chapter_id == 1003 }
         a.finish()
@@ -135,6 +140,32 @@ class PlayerJobsTest {
         a.findViewById<View>(R.id.showVideosLayout).performClick()
         waitFor { a.sheet()?.view != null }
         assertEquals(View.INVISIBLE, a.sheet()!!.requireView().findViewById<View>(R.id.btnZhuiJu).visibility)
+    }
+
+    @Test
+    fun followAnsweredAfterTheSheetClosedStillCounts() {
+        login()
+        val a = open(1).get()
+        waitFor { a.playerOf(0) != null }
+        a.findViewById<View>(R.id.showVideosLayout).performClick()
+        waitFor { a.sheet()?.view != null }
+        a.sheet()!!.requireView().findViewById<View>(R.id.btnZhuiJu).performClick()
+        a.sheet()!!.dismissNow()
+        waitFor { a.progressDialog?.isShowing == false }
+        a.findViewById<View>(R.id.showVideosLayout).performClick()
+        waitFor { a.sheet()?.view != null }
+        assertEquals(View.INVISIBLE, a.sheet()!!.requireView().findViewById<View>(R.id.btnZhuiJu).visibility)
+    }
+
+    @Test
+    fun playerStartsAgainAfterRecreation() {
+        login()
+        val c = open(1)
+        waitFor { c.get().playerOf(0) != null }
+        c.get().findViewById<View>(R.id.showVideosLayout).performClick()
+        waitFor { c.get().sheet()?.view != null }
+        c.recreate()
+        waitFor { c.get().playerOf(0) != null }
     }
 
     @Test
@@ -187,6 +218,7 @@ class PlayerJobsTest {
         a.pager().currentItem = 4
         waitFor { a.payDialog()?.requireView()?.findViewById<View>(R.id.img_auto_close)?.isShown == true }
         a.payDialog()!!.requireView().findViewById<View>(R.id.img_auto_close).performClick()
+        waitFor { JMyApplication.requireApplication().autoPayVideoChapterRepository.findId(1).isAuto == 1 }
         a.pager().currentItem = 5
         waitFor { a.playerOf(5) != null }
         assertEquals("https://media.juba.example/video/1/6.mp4", a.playerOf(5)!!.url())

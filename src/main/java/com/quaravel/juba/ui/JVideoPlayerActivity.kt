@@ -84,6 +84,12 @@ class JVideoPlayerActivity : JVideoBaseActivity<VideoPlayerPresenter, ActivityVi
 
     }
 
+    /**
+     * Its pages, chapter sheet and pay sheet take their listeners in constructors the system can't
+     * call on recreation, so no saved fragment is restored: the player starts afresh from its intent.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(null)
+
     override fun initData() {
 
         userInfo = UserInfoHolder.getUserInfo()

@@ -31,6 +31,17 @@ class WatchHistoryJobTest : ListsKit() {
         waitFor("history") { count(b.recyclerView) == 3 }
         assertEquals("看到第5集", b.recyclerView.row(1).findViewById<TextView>(R.id.chapterNum).text)
 
+        // Leaving edit mode drops every selection, also of rows not drawn then.
+        b.editButton.performClick()
+        b.selectAllView.performClick()
+        b.editButton.performClick()
+        b.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
+        b.recyclerView.layout(0, 0, 1080, 150)
+        b.editButton.performClick()
+        b.recyclerView.row(2).findViewById<View>(R.id.ll_data).performClick()
+        assertTrue(b.deleteButton.isEnabled)
+        b.editButton.performClick()
+
         b.editButton.performClick()
         assertEquals(View.VISIBLE, b.bottomBar.visibility)
         b.recyclerView.row(0).findViewById<View>(R.id.ll_data).performClick()

@@ -3,6 +3,7 @@ package com.quaravel.juba.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -78,8 +79,9 @@ class PayJobsTest : ServerTest() {
         screen.resume()
     }
 
-    private fun googlePurchase(token: String) = Purchase(
-        """{"orderId":"GPA.$token","packageName":"com.quaravel.juba","productId":"1","purchaseTime":1,"purchaseState":0,"purchaseToken":"$token","quantity":1}""", "")
+    /** Play's purchase with [token]: paid, or pending (state 4) until the payer pays. */
+    private fun googlePurchase(token: String, state: Int = 0) = Purchase(
+        """{"orderId":"GPA.$token","packageName":"com.quaravel.juba","productId":"1","purchaseTime":1,"purchaseState":$state,"purchaseToken":"$token","quantity":1}""", "")
 
     @Test
     fun coinShop() {
@@ -115,6 +117,19 @@ class PayJobsTest : ServerTest() {
         server.markPaid("PAYID-13")
         payPal(shop, "PAYID-13")
         waitFor { b.balance.text.toString() == "400" }
+
+        // A pending payment stays with Play, not consumed, until the payer pays; then recovery credits it.
+        b.googlePayLayout.performClick()
+        b.pay.performClick()
+        waitFor { store.sheets == 3 }
+        store.owned += googlePurchase("tok-13p", state = 4)
+        closeSheet(store, store.owned[0])
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, store.owned.size)
+        store.owned[0] = googlePurchase("tok-13p")
+        server.markPaid("tok-13p")
+        JMyApplication.requirePay().resumeUnfinishedOrders()
+        waitFor { b.balance.text.toString() == "700" }
     }
 
     @Test
