@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import ui.dialogs.DaySignDialog
 import ui.dialogs.SignSuccessDialog
 import java.time.Duration
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /** Job 5: the home feed's rows, refresh and load more, video tap, float promo and daily-sign popup. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +73,8 @@ class HomeFeedTest {
         // load more appends page 2, refresh goes back to page 1
         feed.binding.rlGuangchang.autoLoadMore()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(HomeEnv.idleUntil { picks.itemCount == 16 })
+        // The footer closes (its 2 s timer or the reply, then its animation) before the pull down.
+        assertTrue(HomeEnv.idleUntil(Duration.ofMillis(20)) { picks.itemCount == 16 && feed.binding.rlGuangchang.state == RefreshState.None })
         feed.binding.rlGuangchang.autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(HomeEnv.idleUntil { picks.itemCount == 12 })
