@@ -46,10 +46,10 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
         @JvmStatic
         fun requireInstance(): MainActivity? = getInstance()
 
-        private fun showServiceConfig(context: MainActivity, serviceConfigJ: JServiceConfig) {
-            ServiceConfigHolder.saveServiceConfig(serviceConfigJ, context)
-            serviceConfigJ.showUpdateDialog(context)
-            context.loadBanners(serviceConfigJ.home_popup_frequency)
+        private fun showServiceConfig(context: MainActivity, serviceConfig: JServiceConfig) {
+            ServiceConfigHolder.saveServiceConfig(serviceConfig, context)
+            serviceConfig.showUpdateDialog(context)
+            context.loadBanners(serviceConfig.home_popup_frequency)
         }
 
         private fun onBannerLoaded(popup_frequency: Int, holder: MainActivity, context: MainActivity, info: BaseListInfo<JVideoHomeBannerInfo>) {
@@ -61,7 +61,6 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
             }
         }
 
-        // ---- Presenter companion callbacks ----
         private fun saveUserInfo(loginInfo: JUserInfo) {
             UserInfoHolder.saveUserInfo(loginInfo)
         }
@@ -130,8 +129,8 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
         // 初始化 TabLayout 与 ViewPager2
         setupViewPager(savedInstanceState)
         val context = this
-        presenter.loadServiceConfig{ serviceConfigJ ->
-            showServiceConfig(context, serviceConfigJ)
+        presenter.loadServiceConfig{ serviceConfig ->
+            showServiceConfig(context, serviceConfig)
         }
     }
 
