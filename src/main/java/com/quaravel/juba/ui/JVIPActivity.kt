@@ -98,7 +98,7 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
 
         this.binding.goodsList.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
         this.binding.goodsList.adapter = adapter
-        // When f() yields null, the cached user info from UserInfoHolder is shown instead.
+        // When value is null, the cached user info from UserInfoHolder is shown instead.
         JMyApplication.requireApplication()
             .dataViewModel.jUserInfo
             .value ?: run {
@@ -123,14 +123,14 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
         JMyApplication.requireApplication()
             .dataViewModel
             .networkError
-            .observe(this) { s ->
-                this.onNetworkError(s)
+            .observe(this) { failed ->
+                this.onNetworkError(failed)
             }
         JMyApplication.requireApplication()
             .dataViewModel
             .showProgressDialog
-            .observe(this) { s ->
-                this.onProgressChanged(s)
+            .observe(this) { show ->
+                this.onProgressChanged(show)
             }
     }
 
@@ -257,7 +257,7 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
         if (!userInfo.isFirstRecharge) {
             // 非首充用户，移除首充商品
             val firstGoods = ArrayList<JGoogsInfo>()
-            for (googsInfo in items.items as List<JGoogsInfo>) {
+            for (googsInfo in items.items) {
                 if (googsInfo.isFirst) {
                     firstGoods.add(googsInfo)
                 }
@@ -408,8 +408,8 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
         payLauncher.launch(intent)
     }
 
-    private fun onProgressChanged(s: Boolean) {
-        if (s) {
+    private fun onProgressChanged(show: Boolean) {
+        if (show) {
             showProgressDialog()
         } else {
             hideProgressDialog()
@@ -419,8 +419,8 @@ class JVIPActivity : JPayBaseActivityJ<BillPresenter<JVIPActivity>, ActivityVip2
     /**
      * Only true hides the dialog; false is ignored.
      */
-    private fun onNetworkError(s: Boolean) {
-        if (s) {
+    private fun onNetworkError(failed: Boolean) {
+        if (failed) {
             hideProgressDialog()
         }
     }
