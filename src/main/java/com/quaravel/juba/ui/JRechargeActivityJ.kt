@@ -331,7 +331,7 @@ class JRechargeActivityJ : JPayBaseActivityJ<BillPresenter<JRechargeActivityJ>, 
     private fun requestPaymentInfo() {
         presenter.loadAvenue { _, payment ->
             payment.channel.forEach { channel ->
-                when (channel.toInt()) {
+                when (channel) {
                     0 -> {
                         binding.googlePayLayout.visibility = View.VISIBLE
                     }
