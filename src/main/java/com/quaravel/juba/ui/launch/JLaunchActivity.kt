@@ -38,7 +38,7 @@ class JLaunchActivity : BaseVideoActivity<SetupPresenter<JLaunchActivity>?>() {
             )
         ) {// 第一次运行需要 加载启动页
             JMyApplication.getInstance().setActivityContext(this)
-            (presenter as SetupPresenter<JLaunchActivity?>?)!!.loadServiceConfig { config: JServiceConfig -> this.handleServiceConfig(this, config) }
+            presenter!!.loadServiceConfig { config: JServiceConfig -> this.handleServiceConfig(this, config) }
 
             // The flag is cleared only after the two-second wait, so if the screen is closed
             // before then, the next launch repeats the first-run path.

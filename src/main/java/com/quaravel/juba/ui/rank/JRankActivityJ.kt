@@ -65,14 +65,13 @@ class JRankActivityJ : JVideoBaseActivity<LeaderboardPresenter, RankBaseBinding>
      */
     override fun initData() {
         val cornerOptions = CornerOptions.cornerOptions(binding.ivRank1Video.context,4)
-        (presenter as LeaderboardPresenter?)!!.loadLeaderboard( 2 ,0) { activity: JRankActivityJ, data: BaseListInfo<JVideoInfo> ->
+        presenter.loadLeaderboard( 2 ,0) { activity: JRankActivityJ, data: BaseListInfo<JVideoInfo> ->
             bindRankData(cornerOptions, activity, data)
         }
     }
 
     private fun bindRankData(cornerOptions: RequestOptions, activity: JRankActivityJ, data: BaseListInfo<JVideoInfo>) {
-        // The cast assumes the leaderboard items are JVideoInfo.
-        val list = data.items as MutableList<JVideoInfo>
+        val list = data.items
         // With fewer than three items nothing is bound: the podium rows are not made visible and
         // the list is not filled.
         if(list.size<=2){
@@ -101,7 +100,7 @@ class JRankActivityJ : JVideoBaseActivity<LeaderboardPresenter, RankBaseBinding>
             .apply(cornerOptions)
             .into(binding.ivRank1Video)
         binding.tvRank1Name.text = list.get(0).name
-        // Above 1000 favors the label shows format4 of the favor count plus "k". Otherwise it
+        // Above 1000 favors the label shows formatThousands of the favor count plus "k". Otherwise it
         // shows total_views, not favors.
         if(list.get(0).total_favors>1000 ){
             binding.tvRank1Count.text = CountFormatter.formatThousands(list.get(0).total_favors)+"k"
