@@ -124,9 +124,9 @@ class JSettingActivityJ : JVideoBaseActivity<AccountPresenter<JSettingActivityJ>
     fun onDeleteAccountClick(settingActivity: JSettingActivityJ, view: View): Unit {
         RemoveAccountDialog.create(settingActivity, object : DialogCallback {
             override fun onConfirm() {
-                // onReAuthenticated runs on any completion of the delete task, whether it
+                // onAccountDeleted runs on any completion of the delete task, whether it
                 // succeeded or failed.
-                AuthUI.getInstance().delete(settingActivity).addOnCompleteListener { settingActivity.onReAuthenticated(settingActivity, it) }
+                AuthUI.getInstance().delete(settingActivity).addOnCompleteListener { settingActivity.onAccountDeleted(settingActivity, it) }
             }
 
             override fun onCancel() {
@@ -176,7 +176,7 @@ class JSettingActivityJ : JVideoBaseActivity<AccountPresenter<JSettingActivityJ>
         toast.show()
     }
 
-    private fun onLogoutSuccess(settingActivity: JSettingActivityJ, it: Task<Void>) {
+    private fun onLogoutSuccess(settingActivity: JSettingActivityJ, task: Task<Void>) {
         getBinding().tvLogout.visibility = View.GONE
         getBinding().tvDeleteAccount.visibility = View.GONE
         getBinding().dividerAccount.visibility = View.GONE
@@ -195,9 +195,9 @@ class JSettingActivityJ : JVideoBaseActivity<AccountPresenter<JSettingActivityJ>
         JMyApplication.requireApplication().dataViewModel.jUserInfo.postValue(UserInfoHolder.getUserInfo())
     }
 
-    private fun onReAuthenticated(settingActivity: JSettingActivityJ, it: Task<Void>) {
+    private fun onAccountDeleted(settingActivity: JSettingActivityJ, task: Task<Void>) {
         // A failed deletion (a sign-in too old, no network) keeps the account and shows why.
-        if (!it.isSuccessful) return JMyApplication.errorHandler.showError(it.exception?.message)
+        if (!task.isSuccessful) return JMyApplication.errorHandler.showError(task.exception?.message)
         getBinding().tvLogout.visibility = View.GONE
         getBinding().tvDeleteAccount.visibility = View.GONE
         getBinding().dividerAccount.visibility = View.GONE
@@ -209,10 +209,10 @@ class JSettingActivityJ : JVideoBaseActivity<AccountPresenter<JSettingActivityJ>
         FirebaseAuth.getInstance().signOut()
 
         // Local user data is cleared only when pauseAccount invokes this callback.
-        settingActivity.getPresenter().pauseAccount { j, info -> clearUserData(j, info) }
+        settingActivity.getPresenter().pauseAccount { activity, info -> clearUserData(activity, info) }
     }
 
-    private fun clearUserData(j: JSettingActivityJ, info: JUserInfo) {
+    private fun clearUserData(activity: JSettingActivityJ, info: JUserInfo) {
         JMyApplication.requireApplication().dataViewModel.jUserInfo.postValue(JUserInfo())
         JMyApplication.requireApplication().dataViewModel.isRefreashVideoShelf.postValue(true)
 
