@@ -157,9 +157,9 @@ class JVideoPlayerActivity : JVideoBaseActivity<VideoPlayerPresenter, ActivityVi
             endTime = System.currentTimeMillis()
             // This is whole minutes: 150000 ms gives 2, and anything under 60 s gives 0, so
             // nothing is recorded. Start and end are sent in seconds.
-            val durationInSec = (endTime - startTime)/1000/60
-            if (durationInSec >=1){
-                requirePresenter().recordWatchDuration(chapterId,videoId,durationInSec,startTime/1000,endTime/1000){ activity, jsr ->
+            val durationInMin = (endTime - startTime)/1000/60
+            if (durationInMin >=1){
+                requirePresenter().recordWatchDuration(chapterId,videoId,durationInMin,startTime/1000,endTime/1000){ activity, jsr ->
                     onPlayRecordSaved(activity, jsr)
                 }
             }
