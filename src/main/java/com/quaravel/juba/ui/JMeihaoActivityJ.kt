@@ -21,7 +21,7 @@ class JMeihaoActivityJ : JVideoBaseActivity<VideoListPresenter<JMeihaoActivityJ>
      * Set in initView. The loadData callback reads it, so initView must have run before any
      * response arrives.
      */
-    lateinit var meihaojuchangAadpter: VideoGridAdapter
+    lateinit var meihaojuchangAdapter: VideoGridAdapter
 
     override fun initData() {
         // The loading view shown here is hidden in the loadData callback, so it stays visible
@@ -31,9 +31,9 @@ class JMeihaoActivityJ : JVideoBaseActivity<VideoListPresenter<JMeihaoActivityJ>
     }
 
     override fun initView() {
-        meihaojuchangAadpter = VideoGridAdapter()
+        meihaojuchangAdapter = VideoGridAdapter()
         getBinding().recyclerView.layoutManager = GridLayoutManager(this, 3)
-        getBinding().recyclerView.adapter = meihaojuchangAadpter
+        getBinding().recyclerView.adapter = meihaojuchangAdapter
 
         getBinding().topBar.topBarBack.setOnClickListener { finish() }
         getBinding().topBar.topBarTitle.text = getString(com.quaravel.juba.R.string.meihaojuchang)
@@ -46,7 +46,7 @@ class JMeihaoActivityJ : JVideoBaseActivity<VideoListPresenter<JMeihaoActivityJ>
         getPresenter().loadLeaderboardRank(3, 0, ListCallback { data ->
             hideLoading()
             getBinding().refreshLayout.finishRefresh()
-            meihaojuchangAadpter.submitList(data.items)
+            meihaojuchangAdapter.submitList(data.items)
         })
     }
 }

@@ -33,7 +33,7 @@ class JVideoGuangChangFragment :
 
     private lateinit var JYouXuanAdapter: VideoListAdapter
     private lateinit var haojuanliAdapter: HaojuanAdapter
-    private lateinit var meihaojuchangAadpter: MeihaoAdapter
+    private lateinit var meihaojuchangAdapter: MeihaoAdapter
     private lateinit var searchAdapter: SearchEntryAdapter
     private lateinit var bannerAdapter: BannerAdapter
     private lateinit var bangdanpaihangAdapter: LeaderboardAdapter
@@ -125,7 +125,7 @@ class JVideoGuangChangFragment :
         }
         JYouXuanAdapter = VideoListAdapter()
         haojuanliAdapter = HaojuanAdapter()
-        meihaojuchangAadpter = MeihaoAdapter()
+        meihaojuchangAdapter = MeihaoAdapter()
         searchAdapter = SearchEntryAdapter()
         bannerAdapter = BannerAdapter(requireActivity())
         bangdanpaihangAdapter = LeaderboardAdapter()
@@ -160,7 +160,7 @@ class JVideoGuangChangFragment :
                 bannerAdapter,
                 bangdanpaihangAdapter,
                 haojuanliAdapter,
-                meihaojuchangAadpter,
+                meihaojuchangAdapter,
                 JYouXuanTitleAdapter,
                 JYouXuanAdapter
 
@@ -259,8 +259,8 @@ class JVideoGuangChangFragment :
             binding.rlGuangchang.finishRefresh()
             val list = data.getItems()
             meiHaoVideos.clear()
-            meihaojuchangAadpter.items = list
-            meihaojuchangAadpter.notifyDataSetChanged()
+            meihaojuchangAdapter.items = list
+            meihaojuchangAdapter.notifyDataSetChanged()
         }
     }
 
