@@ -12,14 +12,14 @@ import com.quaravel.juba.R
  */
 class ZuireActivityJ : JVideoBaseActivity<VideoListPresenter<ZuireActivityJ>, ZuireBinding>(R.layout.activity_zuire) {
     var page = 1
-    lateinit var haojuanliAdapter: VideoGridAdapter
+    lateinit var zuireAdapter: VideoGridAdapter
 
     override fun initView() {
 
-        haojuanliAdapter = VideoGridAdapter()
+        zuireAdapter = VideoGridAdapter()
 
         binding.recyclerView.layoutManager = GridLayoutManager(this,3)
-        binding.recyclerView.adapter = haojuanliAdapter
+        binding.recyclerView.adapter = zuireAdapter
 
         binding.topBar.topBarBack.setOnClickListener { this.finish() }
 
@@ -75,7 +75,7 @@ class ZuireActivityJ : JVideoBaseActivity<VideoListPresenter<ZuireActivityJ>, Zu
             binding.refreshLayout.finishLoadMore()
             // Page 1 replaces the grid and a later page is added to it; page moves on only once it came.
             page = asked
-            haojuanliAdapter.submitList(if (asked == 1) data.items else haojuanliAdapter.currentList + data.items)
+            zuireAdapter.submitList(if (asked == 1) data.items else zuireAdapter.currentList + data.items)
         }
 
     }

@@ -13,14 +13,14 @@ import com.quaravel.juba.R
  */
 class ZuixinActivityJ : JVideoBaseActivity<VideoListPresenter<ZuixinActivityJ>, ActivityZuixinBinding>(R.layout.activity_zuixin) {
     var page = 1
-    lateinit var haojuanliAdapter: VideoGridAdapter
+    lateinit var zuixinAdapter: VideoGridAdapter
 
     override fun initView() {
 
-        haojuanliAdapter = VideoGridAdapter()
+        zuixinAdapter = VideoGridAdapter()
 
         binding.recyclerView.layoutManager = GridLayoutManager(this,3)
-        binding.recyclerView.adapter = haojuanliAdapter
+        binding.recyclerView.adapter = zuixinAdapter
 
         binding.topBar.topBarBack.setOnClickListener { this.finish() }
 
@@ -73,7 +73,7 @@ class ZuixinActivityJ : JVideoBaseActivity<VideoListPresenter<ZuixinActivityJ>, 
             binding.refreshLayout.finishLoadMore()
             // Page 1 replaces the grid and a later page is added to it; page moves on only once it came.
             page = asked
-            haojuanliAdapter.submitList(if (asked == 1) data.items else haojuanliAdapter.currentList + data.items)
+            zuixinAdapter.submitList(if (asked == 1) data.items else zuixinAdapter.currentList + data.items)
         }
 
     }
