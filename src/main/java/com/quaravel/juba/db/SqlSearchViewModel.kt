@@ -17,7 +17,7 @@ class SqlSearchViewModel(private val repository: SearchRepository) : ViewModel()
     /**
      * Runs in viewModelScope, so clearing the view model cancels pending deletes.
      */
-    fun deletall() = viewModelScope.launch {
+    fun deleteAll() = viewModelScope.launch {
         repository.deleteAll()
     }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseVideoActivity
 import app.base.BaseBindingAdapter
 import com.google.android.material.chip.Chip
+import com.quaravel.juba.BR
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.R
 import com.quaravel.juba.db.SqlSearchFactory
@@ -44,8 +45,8 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
      * These initializers run in declaration order, so suggestItems and resultItems must stay
      * declared above the adapters that are built on them.
      */
-    var suggestAdapter = BaseBindingAdapter<JVideoInfo>(1, R.layout.video_item_search_result, suggestItems)
-    var resultAdapter = BaseBindingAdapter<JVideoInfo>(1, R.layout.video_item_search_result, resultItems)
+    var suggestAdapter = BaseBindingAdapter<JVideoInfo>(BR.item, R.layout.video_item_search_result, suggestItems)
+    var resultAdapter = BaseBindingAdapter<JVideoInfo>(BR.item, R.layout.video_item_search_result, resultItems)
 
     override fun initData() {
         binding.suggestRecycler.adapter = suggestAdapter
@@ -98,9 +99,9 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
 
     override fun initView() {
         binding.hotRecycler.layoutManager = LinearLayoutManager(this)
-        var peopleLayoutManager = LinearLayoutManager(this)
-        peopleLayoutManager.orientation = RecyclerView.VERTICAL
-        binding.suggestRecycler.layoutManager = peopleLayoutManager
+        var suggestLayoutManager = LinearLayoutManager(this)
+        suggestLayoutManager.orientation = RecyclerView.VERTICAL
+        binding.suggestRecycler.layoutManager = suggestLayoutManager
 
         var layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = RecyclerView.VERTICAL
@@ -130,7 +131,7 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
             binding.searchEdit.setText("")
         }
 
-        binding.deleteHistoryButton.setOnClickListener { searchViewModel.deletall() }
+        binding.deleteHistoryButton.setOnClickListener { searchViewModel.deleteAll() }
         binding.clearButton.setOnClickListener { binding.searchEdit.setText("") }
 
         binding.searchEdit.setOnKeyListener(object : View.OnKeyListener {
@@ -288,7 +289,7 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
         observeHistory()
 
         binding.searchEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, count: Int, after: Int, count2: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The clear button shows only while the field holds text.
@@ -320,10 +321,10 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
         }, 500)
     }
 
-    private val viewCache15: MutableMap<Int, View> = mutableMapOf<Int, View>()
+    private val viewCache: MutableMap<Int, View> = mutableMapOf<Int, View>()
 
     fun clearViewCache() {
-        viewCache15.clear()
+        viewCache.clear()
     }
 
     /**
@@ -331,11 +332,11 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
      * clearViewCache empties the map.
      */
     fun findViewCached(id: Int): View? {
-        var view = viewCache15[id]
+        var view = viewCache[id]
         if (view == null) {
             view = findViewById(id)
             if (view != null) {
-                viewCache15[id] = view
+                viewCache[id] = view
             }
         }
         return view
