@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.baselib.network.protocol.BaseListInfo
+import com.quaravel.juba.BR
 import com.quaravel.juba.R
 import com.quaravel.juba.entity.JVipOpenRecordInfo
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -60,7 +61,7 @@ class JVipOpenRecordActivity : JVideoBaseActivity<VipOpenRecordPresenter<JVipOpe
     }
     var pageNo = 1
     var items = arrayListOf<JVipOpenRecordInfo>()
-    var adapter = BaseBindingAdapter(1, R.layout.item_vip_open_record, items)
+    var adapter = BaseBindingAdapter(BR.item, R.layout.item_vip_open_record, items)
     private fun loadRecords(){
         requirePresenter().loadPremiumLog(pageNo,20){ activity, info ->
             onListLoaded(this, activity, info)

@@ -9,6 +9,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.request.TopUpRecordPresenter
 import app.ui.DateFormatter
 import com.android.baselib.ui.base.BindingFragment
+import com.quaravel.juba.BR
 import com.quaravel.juba.R
 import com.quaravel.juba.entity.JRechargeRecordInfo
 import com.quaravel.juba.jutil.DateRangePicker
@@ -23,7 +24,7 @@ class JRechargeListFragment : BindingFragment<TopUpRecordPresenter, FragmentRech
     var page = 1
     var records = ArrayList<JRechargeRecordInfo>()
 
-    var recordAdapter = BaseBindingAdapter<JRechargeRecordInfo>(1, R.layout.item_recharge_record)
+    var recordAdapter = BaseBindingAdapter<JRechargeRecordInfo>(BR.item, R.layout.item_recharge_record)
 
     override fun getLayoutId(): Int {
         return  R.layout.fragment_recharge_list
@@ -71,7 +72,7 @@ class JRechargeListFragment : BindingFragment<TopUpRecordPresenter, FragmentRech
     }
 
     fun loadRecords(){
-        presenter.loadTopUpRecords(binding.timeText.text.toString(), page, 20, { errorCode, data ->
+        presenter.loadTopUpRecords(binding.timeText.text.toString(), page, 20, { _, data ->
             data.apply {
                 items?.let { recordAdapter?.addItems(it, items.size) }
             }

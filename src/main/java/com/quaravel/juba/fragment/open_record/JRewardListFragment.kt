@@ -9,6 +9,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.request.RewardRecordPresenter
 import app.ui.DateFormatter
 import com.android.baselib.ui.base.BindingFragment
+import com.quaravel.juba.BR
 import com.quaravel.juba.R
 import com.quaravel.juba.entity.JTaskRecordInfo
 import com.quaravel.juba.jutil.DateRangePicker
@@ -23,7 +24,7 @@ class JRewardListFragment : BindingFragment<RewardRecordPresenter, FragmentRewar
     var page = 1
     var records = ArrayList<JTaskRecordInfo>()
 
-    var recordAdapter = BaseBindingAdapter<JTaskRecordInfo>(1, R.layout.item_task_record)
+    var recordAdapter = BaseBindingAdapter<JTaskRecordInfo>(BR.item, R.layout.item_task_record)
 
     override fun getLayoutId(): Int {
         return  R.layout.fragment_reward_list
@@ -70,7 +71,7 @@ class JRewardListFragment : BindingFragment<RewardRecordPresenter, FragmentRewar
 
     fun loadRecords(){
         // The year text and page number form the query; a page holds up to 20 items.
-        presenter.loadRewardRecords(binding.timeText.text.toString(), page, 20, { errorCode, data ->
+        presenter.loadRewardRecords(binding.timeText.text.toString(), page, 20, { _, data ->
             data.apply {
                 items?.let { recordAdapter?.addItems(it, items.size) }
             }

@@ -9,6 +9,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.request.VideoConsumeRecordPresenter
 import app.ui.DateFormatter
 import com.android.baselib.ui.base.BindingFragment
+import com.quaravel.juba.BR
 import com.quaravel.juba.R
 import com.quaravel.juba.entity.JVideoConsumeRecordInfo
 import com.quaravel.juba.jutil.DateRangePicker
@@ -24,7 +25,7 @@ class JVideoConsumeListFragment : BindingFragment<VideoConsumeRecordPresenter, F
     var page = 1
     var records = ArrayList<JVideoConsumeRecordInfo>()
 
-    var recordAdapter = BaseBindingAdapter<JVideoConsumeRecordInfo>(1, R.layout.item_video_consume_record)
+    var recordAdapter = BaseBindingAdapter<JVideoConsumeRecordInfo>(BR.item, R.layout.item_video_consume_record)
 
     override fun getLayoutId(): Int {
         return  R.layout.fragment_video_consume_list
@@ -70,7 +71,7 @@ class JVideoConsumeListFragment : BindingFragment<VideoConsumeRecordPresenter, F
     }
 
     fun loadRecords(){
-        presenter.loadExpenditure(binding.timeText.text.toString(), page, 20, { errorCode, data ->
+        presenter.loadExpenditure(binding.timeText.text.toString(), page, 20, { _, data ->
             data.apply {
                 items?.let { recordAdapter?.addItems(it, items.size) }
             }
