@@ -13,7 +13,7 @@ import com.quaravel.juba.ui.JVideoBaseActivity
 import app.binding.ActivityWatchHistoryBinding
 import app.request.WatchHistoryPresenter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 观看记录界面
@@ -38,7 +38,7 @@ class JWatchHistoryActivityJ : JVideoBaseActivity<WatchHistoryPresenter,
         getBinding().recyclerView.setAdapter(adapter)
 
         loadFirstPage()
-        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener{
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             //下拉刷新
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 // The page must be reset before loadFirstPage, because the request sends the
