@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.android.baselib.network.protocol.BaseListInfo
 import com.android.baselib.ui.base.BindingFragment
 import com.google.firebase.auth.FirebaseUser
-import com.quaravel.juba.WebActivityJ as AuthorWebActivityJ
+import com.quaravel.juba.WebActivityJ
 import com.quaravel.juba.JMyApplication
 import com.quaravel.juba.JUserInfo
 import com.quaravel.juba.R
@@ -288,7 +288,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
 
     private fun onMessageCenterClick(view: View) {
         JMyApplication.requireAnalytics().logEvent("消息")
-        AuthorWebActivityJ.start(
+        WebActivityJ.start(
             activity,
             getString(R.string.message_center),
             "https://www.app-portal.example?s=App.Feedback_Core.Contributions&user_id=" + AppConfig.getUserInfo()!!.id + "&os_type=android&lang_type=" + JMyApplication.requireApplication().activityResources!!.getString(R.string.lang_type)
@@ -342,11 +342,10 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
 
     private fun onBannerLoaded(fragment: JMineFragment?, listInfo: BaseListInfo<JVideoHomeBannerInfo>) {
         val bannerInfo = listInfo.items
-        // Only the first item is shown, and it must be a JVideoHomeBannerInfo. With no items the
+        // Only the first item is shown. With no items the
         // banner keeps its layout visibility and click handling.
         if (bannerInfo != null && !bannerInfo.isEmpty()) {
-            val mainList: List<Any> = bannerInfo
-            val objectInfo = mainList[0] as JVideoHomeBannerInfo
+            val objectInfo = bannerInfo[0]
             binding!!.ivMineYunying.visibility = View.VISIBLE
             ImageHelper.loadUrlInto(binding!!.ivMineYunying, objectInfo.thumb, RequestOptions())
             binding!!.ivMineYunying.setOnClickListener { v: View -> onBannerClick(objectInfo, v) }
