@@ -21,6 +21,7 @@ import com.quaravel.juba.R
 import com.quaravel.juba.entity.JFeedbackTypeInfo
 import com.quaravel.juba.ui.JVideoBaseActivity
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import app.binding.HelpAndFeedbackBinding
@@ -109,8 +110,8 @@ class JHelpAndFeedbackActivityJ : JVideoBaseActivity<FeedbackPresenter, HelpAndF
                     .showCropGrid(true)
                     .cutOutQuality(90)
                     .minimumCompressSize(100)
-                    .selectionMode(1)
-                    .forResult(188)
+                    .selectionMode(PictureConfig.SINGLE)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             } else {
                 // The permission chosen here must match the one hasImagePermission checks for the
                 // same API level.
@@ -219,7 +220,7 @@ class JHelpAndFeedbackActivityJ : JVideoBaseActivity<FeedbackPresenter, HelpAndF
     override fun initData() {
         presenter.loadFeedbackTypes { _, data ->
             feedbackTypes = data.items
-            for (type in data.items as List<JFeedbackTypeInfo>) {
+            for (type in data.items) {
                 typeNames.add(type.name)
             }
         }
@@ -228,7 +229,7 @@ class JHelpAndFeedbackActivityJ : JVideoBaseActivity<FeedbackPresenter, HelpAndF
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (resultCode) {
             RESULT_OK -> when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                     if (selectList.isNotEmpty()) {
                         val containerViews = listOf(binding.imageContainer1, binding.imageContainer2, binding.imageContainer3)
