@@ -70,7 +70,7 @@ class JAutoPayManagerActivityJ :
                 presenter.submitAutomatedAcquisition(
                     videoId,
                     select
-                ) { `object` ->
+                ) { _ ->
                     if (select == 1) {
                         JMyApplication.requireApplication().autoPayVideoChapterRepository.insert(
                             JAutoPayVideoChapter(videoId, 1)
@@ -119,7 +119,7 @@ class JAutoPayManagerActivityJ :
     private fun fetchList() {
         presenter.loadPurchaseDetails(
             page
-        ) { `object`, list ->
+        ) { _, list ->
             if (list.items.size <= 0) {
                 binding.noContentLayout.visibility = View.VISIBLE
                 binding.refreshLayout.visibility = View.GONE
@@ -138,7 +138,7 @@ class JAutoPayManagerActivityJ :
     private fun fetchNextPage() {
         presenter.loadPurchaseDetails(
             page
-        ) { `object`, data ->
+        ) { _, data ->
             // An empty page means there is nothing more to load
             if (data.items.size <= 0) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
