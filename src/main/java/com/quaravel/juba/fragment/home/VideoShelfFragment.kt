@@ -64,10 +64,10 @@ class VideoShelfFragment : BindingFragment<VideoShelfPresenter, FragmentVideoShe
         loadShelf(1)
     }
 
-    private fun loadShelf(p: Int) {
-        presenter.loadCollectionDirectory(p) { _, info ->
-            page = p
-            if (p == 1) shelf.clear()
+    private fun loadShelf(pageNo: Int) {
+        presenter.loadCollectionDirectory(pageNo) { _, info ->
+            page = pageNo
+            if (pageNo == 1) shelf.clear()
             shelf.addAll(info.items)
             shelfAdapter.submitList(ArrayList(shelf))
             binding.refreshLayout.finishRefresh()
