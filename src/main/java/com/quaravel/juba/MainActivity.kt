@@ -52,12 +52,12 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
             context.loadBanners(serviceConfig.home_popup_frequency)
         }
 
-        private fun onBannerLoaded(popup_frequency: Int, holder: MainActivity, context: MainActivity, info: BaseListInfo<JVideoHomeBannerInfo>) {
+        private fun onBannerLoaded(popup_frequency: Int, context: MainActivity, holder: MainActivity, info: BaseListInfo<JVideoHomeBannerInfo>) {
             val list = info.items
             if (popup_frequency == 0) {
-                holder.showBanner(list)
+                context.showBanner(list)
             } else if (BannerDialog.canShow()){
-                holder.showBanner(list)
+                context.showBanner(list)
             }
         }
 
