@@ -71,9 +71,9 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     override fun initView() {
         // getIdentifier returns 0 when the platform dimension is missing, and then the spacer
         // keeps its layout height.
-        val statusHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
-        if (statusHeight > 0) {
-            binding!!.statusBarView.layoutParams.height = resources.getDimensionPixelSize(statusHeight)
+        val statusHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        if (statusHeightId > 0) {
+            binding!!.statusBarView.layoutParams.height = resources.getDimensionPixelSize(statusHeightId)
         }
         androidId = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
         val gradientDrawable = GradientDrawable(
