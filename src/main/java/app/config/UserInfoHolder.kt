@@ -55,8 +55,6 @@ object UserInfoHolder {
         return getUserInfo().isLogin
     }
 
-    fun isLogin2() = isLogin()
-
     fun logout() = clearUserInfo()
 
     fun log(message: String) = Log.d("AppConfig", message)

@@ -109,7 +109,7 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
     override fun onResume() {
         super.onResume()
         JMyApplication.presenterManager().resumeUnfinishedOrders()
-        if (UserInfoHolder.isLogin2()){
+        if (UserInfoHolder.isLogin()){
             presenter.loadAccountDetails{ loginInfo ->
                 saveUserInfo(loginInfo)
             }
@@ -168,7 +168,7 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
                 if (sysId == 0) {
                     // 保存来源 sysId
                     MmkvHelper.getInstance().putInt("sysId", source.toInt())
-                    if (UserInfoHolder.isLogin2()){
+                    if (UserInfoHolder.isLogin()){
                         // 已登录则立即上报
                         syncSysId(source)
                     }

@@ -94,7 +94,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
         binding!!.autoPayEntry.setOnClickListener { v: View -> onAutoPayClick(v) }
         binding!!.helpEntry.setOnClickListener { v: View -> onHelpClick(v) }
         binding!!.emailEntry.setOnClickListener { v: View -> onEmailClick(v) }
-        // Watch history is gated on the Firebase user (isLoggedIn), not on AppConfig.isLogin2 as
+        // Watch history is gated on the Firebase user (isLoggedIn), not on AppConfig.isLogin as
         // the name, avatar and user-info entries are.
         ViewClickHelper.setClick(binding!!.clWatchHistory) {
             if (isLoggedIn()) {
@@ -132,7 +132,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     override fun onResume() {
         super.onResume()
         refreshUser()
-        if (AppConfig.isLogin2()) {
+        if (AppConfig.isLogin()) {
             binding!!.userInfoEntry.visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the entry's space, so the layout does not shift
@@ -148,7 +148,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
         // Brings the stored login flag in line with Firebase: with no Firebase user, any saved
         // session is logged out first.
         if (authManager.currentUser == null) {
-            if (AppConfig.isLogin2()) {
+            if (AppConfig.isLogin()) {
                 AppConfig.logout()
             }
         }
@@ -189,7 +189,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     }
 
     private fun onNameClick(view: View) {
-        if (!AppConfig.isLogin2()) {
+        if (!AppConfig.isLogin()) {
             openLogin()
         } else {
             val activity = activity
@@ -200,7 +200,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     }
 
     private fun onAvatarClick(view: View) {
-        if (!AppConfig.isLogin2()) {
+        if (!AppConfig.isLogin()) {
             openLogin()
         } else {
             val activity = activity
@@ -211,7 +211,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     }
 
     private fun onUserInfoClick(view: View) {
-        if (!AppConfig.isLogin2()) {
+        if (!AppConfig.isLogin()) {
             openLogin()
         } else {
             val activity = activity
