@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.adapter.BannerAdapter
 import app.adapter.HaojuanAdapter
-import app.adapter.ListAdapter2
+import app.adapter.LeaderboardAdapter
 import app.adapter.MeihaoAdapter
 import app.adapter.VideoListAdapter
 import app.config.UserInfoHolder
@@ -54,9 +54,9 @@ class HomeFeedTest {
         val feed = main.supportFragmentManager.fragments.first { it is JVideoGuangChangFragment } as JVideoGuangChangFragment
         val rows = (feed.binding.rvHome.adapter as ConcatAdapter).adapters
         val picks = rows[6] as VideoListAdapter
-        assertTrue(HomeEnv.idleUntil { picks.itemCount == 12 && (rows[2] as ListAdapter2).items.size == 3 && (rows[2] as ListAdapter2).extraItems.size == 3 })
-        assertEquals(listOf(2, 5, 9), (rows[2] as ListAdapter2).items.map { it.id })
-        assertEquals(listOf(4, 7, 11), (rows[2] as ListAdapter2).extraItems.map { it.id })
+        assertTrue(HomeEnv.idleUntil { picks.itemCount == 12 && (rows[2] as LeaderboardAdapter).items.size == 3 && (rows[2] as LeaderboardAdapter).extraItems.size == 3 })
+        assertEquals(listOf(2, 5, 9), (rows[2] as LeaderboardAdapter).items.map { it.id })
+        assertEquals(listOf(4, 7, 11), (rows[2] as LeaderboardAdapter).extraItems.map { it.id })
         assertTrue(HomeEnv.idleUntil { (rows[1] as BannerAdapter).banners.map { it.title } == listOf("New: Silent Witness", "Coins sale") })
         assertTrue(HomeEnv.idleUntil { (rows[3] as HaojuanAdapter).items.size == 16 })
         assertTrue(HomeEnv.idleUntil { (rows[4] as MeihaoAdapter).items.firstOrNull()?.id == 4 })
@@ -101,7 +101,7 @@ class HomeFeedTest {
         HomeEnv.device()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val feed = main.supportFragmentManager.fragments.first { it is JVideoGuangChangFragment } as JVideoGuangChangFragment
-        val card = (feed.binding.rvHome.adapter as ConcatAdapter).adapters[2] as ListAdapter2
+        val card = (feed.binding.rvHome.adapter as ConcatAdapter).adapters[2] as LeaderboardAdapter
         assertTrue(HomeEnv.idleUntil { card.items.size == 2 && card.extraItems.size == 2 })
         val rv = feed.binding.rvHome
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4800, View.MeasureSpec.EXACTLY))

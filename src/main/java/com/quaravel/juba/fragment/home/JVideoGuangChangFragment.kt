@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import app.adapter.BannerAdapter
 import app.adapter.HaojuanAdapter
-import app.adapter.ListAdapter2 as LeaderboardAdapter
+import app.adapter.LeaderboardAdapter
 import app.adapter.MeihaoAdapter
 import app.adapter.RankEntryAdapter
 import app.adapter.SearchEntryAdapter

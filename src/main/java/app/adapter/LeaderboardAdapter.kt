@@ -11,7 +11,7 @@ import app.binding.VideoListBinding
  * Single row holding a horizontal RankPagerAdapter. items becomes its hotList and extraItems its
  * newList.
  */
-class ListAdapter2 : RecyclerView.Adapter<ListAdapter2.BindingViewHolder>() {
+class LeaderboardAdapter : RecyclerView.Adapter<LeaderboardAdapter.BindingViewHolder>() {
 
     inner class BindingViewHolder(val binding: VideoListBinding) :
         RecyclerView.ViewHolder(binding.root)
