@@ -10,7 +10,7 @@ import com.quaravel.juba.entity.JVideoDetailInfo
 import com.quaravel.juba.ui.JVideoPlayerActivity
 import app.config.UserInfoHolder
 import app.api.ApiService
-import app.api.ApiRequest as RequestFactory
+import app.api.ApiRequest
 
 class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
     /**
@@ -19,7 +19,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
     fun addToCollection(videoId: Int, chapterId: Int = 0, notify: ActivityResultCallback<JVideoPlayerActivity, JSimpleReturn>) {
         // chapterId defaults to 0, so chapter_id is always present and is "0" when the caller
         // gives no chapter.
-        val jRequest = RequestFactory
+        val jRequest = ApiRequest
             .newRequest("App.Playback.IntegrateToCollection")
             .add("video_id", videoId.toString())
             .add("chapter_id", chapterId.toString())
@@ -32,7 +32,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
     fun removeFromCollection(ids: String, notify: ListCallback<JSimpleReturn>) {
         // ids is sent as one video_ids string, unchanged. Any joining of several ids is left to
         // the caller.
-        val jRequest = RequestFactory
+        val jRequest = ApiRequest
             .newRequest("App.Playback.ExtractFromCollection")
             .add("video_ids", ids)
             .build()
@@ -45,7 +45,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
     //自动购买
     fun purchaseAutomatically(videoId: Int, type: Int, notify: ListCallback<JSimpleReturn>) {
         // type is sent as decimal text with no range check.
-        val jRequest = RequestFactory
+        val jRequest = ApiRequest
             .newRequest("App.Account.AutomatedTabulatePurchase")
             .add("video_id", videoId.toString())
             .add("type", type.toString())
@@ -58,7 +58,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
      * 视频详情
      */
     fun loadPlaybackDetails(id: Int, notify: ActivityResultCallback<JVideoPlayerActivity, JVideoDetailInfo>) {
-        val jRequest = RequestFactory
+        val jRequest = ApiRequest
             .newRequest("App.Playback.Enquiries")
             .add("id", id.toString())
             .build()
@@ -70,7 +70,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
      * 单独购买某部影片
      */
     fun purchaseChapter(chapterId: Int, notify: ActivityResultCallback<JVideoPlayerActivity, JSimpleReturn>) {
-        val jRequest = RequestFactory
+        val jRequest = ApiRequest
             .newRequest("App.AirParticulars.SingularAcquisition")
             .add("chapter_id", chapterId.toString())
             .build()
@@ -82,7 +82,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
         // Only logged-in users send a viewing record. Otherwise no request is made and nothing is
         // reported back.
         if (UserInfoHolder.isLogin()) {//登录状态下记录观影记录
-            val jRequest = RequestFactory
+            val jRequest = ApiRequest
                 .newRequest("App.AirParticulars.ViewingRecords")
                 .add("sysId", sysId)
                 .add("id", id.toString())
@@ -105,7 +105,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
     ) {
         // readMinute, start and end are Longs sent as decimal text with no ordering or range
         // check. For example, start 1000 and end 61000 go out as "1000" and "61000".
-        val jRequest = RequestFactory
+        val jRequest = ApiRequest
             .newRequest("App.AirParticulars.Dimension")
             .add("id", id.toString())
             .add("videoId", videoId.toString())
@@ -125,7 +125,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
         notify: ActivityResultCallback<JVideoPlayerActivity, BaseListInfo<JVideoChapter>>
     ) {
         // limit defaults to 20 per page unless the caller overrides it.
-        val jRequest = RequestFactory
+        val jRequest = ApiRequest
             .newRequest("App.Playback.Exploration")
             .add("video_id", videoId.toString())
             .add("page", page.toString())
@@ -137,7 +137,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
     }
 
     fun loadChapterDetails(id: Int, notify: ListCallback<JVideoChapter>) {
-        val jRequest = RequestFactory
+        val jRequest = ApiRequest
             .newRequest("App.AirParticulars.Details")
             .add("id", id.toString())
             .build()

@@ -5,12 +5,12 @@ import com.android.baselib.network.protocol.BaseListInfo
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.ui.search.JJVideoSearchActivity
 import app.api.ApiService
-import app.api.ApiRequest as RequestFactory
+import app.api.ApiRequest
 
 class VideoSearchPresenter : ErrorHandlingPresenter<JJVideoSearchActivity>() {
     fun loadHotSearchNames(notify: ActivityResultCallback<JJVideoSearchActivity, BaseListInfo<JVideoInfo>>) {
         // Takes no parameters, so every call asks for the same list.
-        val request = RequestFactory
+        val request = ApiRequest
             .newRequest("App.Movie.HotSearchVideoName")
             .build()
         val apiService = createService(ApiService::class.java)
@@ -19,7 +19,7 @@ class VideoSearchPresenter : ErrorHandlingPresenter<JJVideoSearchActivity>() {
     }
 
     fun loadTrending(notify: ActivityResultCallback<JJVideoSearchActivity, BaseListInfo<JVideoInfo>>) {
-        val request = RequestFactory
+        val request = ApiRequest
             .newRequest("App.Playback.TrendingRevelations")
             .build()
         val apiService = createService(ApiService::class.java)
@@ -30,7 +30,7 @@ class VideoSearchPresenter : ErrorHandlingPresenter<JJVideoSearchActivity>() {
     fun loadLeaderboards(notify: ActivityResultCallback<JJVideoSearchActivity, BaseListInfo<JVideoInfo>>) {
         // Fixed sort_type "2", channel_type "0" and limit "20".
         // VideoGuangChangPresenter.loadLeaderboards leaves sort and channel to its caller.
-        val request = RequestFactory
+        val request = ApiRequest
             .newRequest("App.Playback.Leaderboards")
             .add("sort_type", "2")
             .add("channel_type", "0")
@@ -45,7 +45,7 @@ class VideoSearchPresenter : ErrorHandlingPresenter<JJVideoSearchActivity>() {
     fun searchVideos(keyword: String, page: Int, notify: ActivityResultCallback<JJVideoSearchActivity, BaseListInfo<JVideoInfo>>) {
         // keyword is sent unchanged, even when empty. Page size is fixed at 20, so only keyword
         // and page vary.
-        val request = RequestFactory
+        val request = ApiRequest
             .newRequest("App.Playback.Investigations")
             .add("keyword", keyword)
             .add("page", page.toString())

@@ -6,13 +6,13 @@ import com.quaravel.juba.entity.JSimpleReturn
 import com.quaravel.juba.entity.JVideoInfo
 import com.quaravel.juba.fragment.home.VideoShelfFragment
 import app.api.ApiService
-import app.api.ApiRequest as RequestFactory
+import app.api.ApiRequest
 
 class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
     //浏览历史
     fun loadReviewHistory(page: Int, notify: ActivityResultCallback<VideoShelfFragment, BaseListInfo<JVideoInfo>>) {
         // Same endpoint and fixed page size of 10 as WatchHistoryPresenter.loadReviewHistory.
-        val jRequest = RequestFactory
+        val jRequest = ApiRequest
             .newRequest("App.Playback.ReviewHistory")
             .add("page", page.toString())
             .add("limit", "10")
@@ -22,7 +22,7 @@ class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
 
     fun loadCollectionDirectory(page: Int, notify: ActivityResultCallback<VideoShelfFragment, BaseListInfo<JVideoInfo>>) {
         // Page size is fixed at 10; only page varies.
-        val jRequest = RequestFactory
+        val jRequest = ApiRequest
             .newRequest("App.Playback.CollectionDirectory")
             .add("page", page.toString())
             .add("limit", "10")
@@ -32,7 +32,7 @@ class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
 
     fun loadCollectionShowcase(notify: ActivityResultCallback<VideoShelfFragment, BaseListInfo<JVideoInfo>>) {
         // Takes no paging parameters, so the server decides how many items come back.
-        val jRequest = RequestFactory
+        val jRequest = ApiRequest
             .newRequest("App.Playback.CollectionShowcase")
             .build()
         handleList(createService(ApiService::class.java).collectionShowcase(jRequest), notify)
@@ -41,14 +41,14 @@ class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
     //默认收藏列表
     fun loadStandardCollection(notify: ActivityResultCallback<VideoShelfFragment, BaseListInfo<JVideoInfo>>) {
         // Takes no parameters and no paging, the same as loadCollectionShowcase.
-        val jRequest = RequestFactory
+        val jRequest = ApiRequest
             .newRequest("App.Playback.StandardCollection")
             .build()
         handleList(createService(ApiService::class.java).standardCollection(jRequest), notify)
     }
 
     fun removeFromCollection(videoIds: String, notify: ActivityResultCallback<VideoShelfFragment, JSimpleReturn>) {
-        val jRequest = RequestFactory
+        val jRequest = ApiRequest
             .newRequest("App.Playback.ExtractFromCollection")
             .add("video_ids", videoIds)
             .build()

@@ -8,27 +8,27 @@ import com.quaravel.juba.entity.JSimpleReturn
 import com.quaravel.juba.entity.JTaskListInfo
 import com.quaravel.juba.fragment.home.JWelfareFragment
 import app.api.ApiService
-import app.api.ApiRequest as RequestFactory
+import app.api.ApiRequest
 
 class WelfarePresenter : ErrorHandlingPresenter<JWelfareFragment>() {
     fun loadEventLog(notify: ActivityResultCallback<JWelfareFragment, BaseListInfo<JSimpleReturn>>) {
         // Same request as VideoGuangChangPresenter.loadEventLog; only the view type of the
         // callback differs.
-        val jRequest = RequestFactory.newRequest("App.AccountSign.EventChronicle").build()
+        val jRequest = ApiRequest.newRequest("App.AccountSign.EventChronicle").build()
         handleList(createService(ApiService::class.java).eventChronicle(jRequest), notify)
     }
 
     //签到日志
     fun loadSignLog(notify: ActivityResultCallback<JWelfareFragment, BaseListInfo<JSignListInfo>>) {
         // Takes no parameters and mirrors VideoGuangChangPresenter.loadSignLog.
-        val jRequest = RequestFactory.newRequest("App.AccountSign.ActivityLog").build()
+        val jRequest = ApiRequest.newRequest("App.AccountSign.ActivityLog").build()
         handleList(createService(ApiService::class.java).activityLog(jRequest), notify)
     }
 
     //福利任务任务列表
     fun loadTasks(notify: ActivityResultCallback<JWelfareFragment, JTaskListInfo>) {
         // The task list comes back as a single JTaskListInfo rather than a paged BaseListInfo.
-        val request = RequestFactory.newRequest("App.AccountEmployment.Tasks").build()
+        val request = ApiRequest.newRequest("App.AccountEmployment.Tasks").build()
         val apiService = createService(ApiService::class.java)
         val observable = apiService.tasks(request)
         handleList(observable, notify)
@@ -36,14 +36,14 @@ class WelfarePresenter : ErrorHandlingPresenter<JWelfareFragment>() {
 
     fun loadUserInfo(notify: ActivityResultCallback<JWelfareFragment, JUserInfo>) {
         // Same account request as VideoGuangChangPresenter.loadUserInfo.
-        val jRequest = RequestFactory.newRequest("App.Account.AccountDetails").build()
+        val jRequest = ApiRequest.newRequest("App.Account.AccountDetails").build()
         handleList(createService(ApiService::class.java).accountDetails(jRequest), notify)
     }
 
     //任务完成后 领取奖励
     fun redeemTask(taskId: Int, notify: ActivityResultCallback<JWelfareFragment, JSimpleReturn>) {
         // taskId is sent as decimal text under task_id. Each call sends a new request.
-        val jRequest = RequestFactory
+        val jRequest = ApiRequest
             .newRequest("App.AccountEmployment.RedeemIncentives")
             .add("task_id", taskId.toString())
             .build()
