@@ -4,5 +4,5 @@ import android.content.Context
 import app.ui.UserPrefs
 
 object PreferenceUtils {
-    fun save(context: Context, key: String?, value: String?) = UserPrefs.getInstance(context).putString2(key, value)
+    fun save(context: Context, key: String?, value: String?) = UserPrefs.getInstance(context).putString(key, value)
 }

@@ -83,32 +83,32 @@ public class UserPrefs {
     }
 
     /**
-     * The put*2 methods use commit(), which writes synchronously, so the value is stored when the
+     * The put* methods use commit(), which writes synchronously, so the value is stored when the
      * call returns.
      */
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).commit();
     }
 
-    public void putFloat2(String key, Float value) {
+    public void putFloat(String key, Float value) {
 
         prefs.edit().putFloat(key, value).commit();
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         prefs.edit().putInt(key, value).commit();
     }
 
-    public void putLong2(String key, long value) {
+    public void putLong(String key, long value) {
         prefs.edit().putLong(key, value).commit();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).commit();
     }
 
-    public void remove2(String key) {
-        // Unlike the put*2 methods, this uses apply(), which queues the write and returns before
+    public void remove(String key) {
+        // Unlike the put* methods, this uses apply(), which queues the write and returns before
         // it reaches disk.
         prefs.edit().remove(key).apply();
     }
