@@ -53,14 +53,10 @@ open class BaseBindingAdapter<T>(
 
     fun setList(list: List<T>) = setItems(list)
 
-    fun g(list: List<T>) = setItems(list)
-
     fun addItems(list: List<T>, count: Int = list.size) {
         data.addAll(list)
         notifyItemRangeInserted(data.size - list.size, count)
     }
-
-    fun a(list: List<T>) = addItems(list)
 
     fun clearItems() {
         data.clear()
