@@ -47,7 +47,7 @@ class VideoBottomSheet(private val supportFragmentManager: FragmentManager,
     private val defaultPageSize = 50
     private var videoChapters: ArrayList<JVideoChapter> = arrayListOf()
 
-    private lateinit var JUserInfo: JUserInfo
+    private lateinit var userInfo: JUserInfo
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -58,18 +58,16 @@ class VideoBottomSheet(private val supportFragmentManager: FragmentManager,
     }
     override fun onStart() {
         super.onStart()
-        val v = dialog
-        val fl = v?.window?.findViewById<ConstraintLayout>(R.id.videosLayout)
-        val lp = fl?.getLayoutParams()
+        val videosLayout = dialog?.window?.findViewById<ConstraintLayout>(R.id.videosLayout)
+        val lp = videosLayout?.getLayoutParams()
         if (lp != null) {
             // Multiplying before dividing keeps integer precision: a 2400 px tall display gives
             // 1440.
-            val scale = Resources.getSystem().displayMetrics.heightPixels * 3/5
-            lp.height = scale
+            lp.height = Resources.getSystem().displayMetrics.heightPixels * 3/5
         }
-        fl?.setLayoutParams(lp)
+        videosLayout?.setLayoutParams(lp)
 
-        val behavior = BottomSheetBehavior.from(fl!!)
+        val behavior = BottomSheetBehavior.from(videosLayout!!)
         behavior.isHideable = false
         // Three quarters of the display height, e.g. 2400 px gives 1800.
         behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels * 3/4
@@ -79,7 +77,7 @@ class VideoBottomSheet(private val supportFragmentManager: FragmentManager,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<ProgressBar>(R.id.videoListPb).visibility = View.VISIBLE
-        JUserInfo = UserInfoHolder.getUserInfo()
+        userInfo = UserInfoHolder.getUserInfo()
         videoId?.let {
             (requireActivity() as JVideoPlayerActivity).presenter.loadChapterList(videoId, 1,1, defaultPageSize) {
  activity, info ->
@@ -146,7 +144,7 @@ class VideoBottomSheet(private val supportFragmentManager: FragmentManager,
         val mmkv = MmkvHelper.defaultMmkv()
         // The follow flag is stored per user and per video, keyed by user id, the literal and
         // videoId. It defaults to false when absent.
-        val isFollowed = mmkv.decodeBool(JUserInfo.id.toString() + "zhuiju" + videoId, false)
+        val isFollowed = mmkv.decodeBool(userInfo.id.toString() + "zhuiju" + videoId, false)
         if(isFollowed)
             view.findViewById<ConstraintLayout>(R.id.btnZhuiJu).visibility = View.INVISIBLE
         view.findViewById<ConstraintLayout>(R.id.btnZhuiJu).setOnClickListener { btn ->
@@ -160,7 +158,7 @@ class VideoBottomSheet(private val supportFragmentManager: FragmentManager,
                         val mmkv = MmkvHelper.defaultMmkv()
                         // The flag is written in the addToCollection callback together with hiding the
                         // button, so later openings of the sheet keep the button hidden.
-                        mmkv.encode(JUserInfo.id.toString() + "zhuiju" + videoId, true)
+                        mmkv.encode(userInfo.id.toString() + "zhuiju" + videoId, true)
                         btn.visibility = View.INVISIBLE
                     }
                 }
@@ -173,8 +171,5 @@ class VideoBottomSheet(private val supportFragmentManager: FragmentManager,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.VideoListBottomSheetDialog)
-    }
-
-    fun emptyHook() {
     }
 }
