@@ -33,7 +33,7 @@ class ChapterPagerAdapter(
     }
 
     interface OnChapterPayListener {
-        fun onChapterPay(videoId: Int, posit: Boolean)
+        fun onChapterPay(position: Int, fromBottomSheet: Boolean)
     }
 
     /**

@@ -95,7 +95,7 @@ class VideoPlayerFragment2 : Fragment(), ChapterPagerAdapter.OnChapterPickedList
     }
 
     /** A chapter was bought: the list is fetched again, so its page (now and when rebuilt later) has it unlocked. */
-    override fun onChapterPay(videoId: Int, posit: Boolean) = loadChapters(videos[videoId].id, videos.size)
+    override fun onChapterPay(position: Int, fromBottomSheet: Boolean) = loadChapters(videos[position].id, videos.size)
 
     override fun onPlayerClick() {
         val shown = if (binding.playerNavLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
