@@ -56,7 +56,7 @@ class AccountPresenter<T> : ErrorHandlingPresenter<T>() {
         val language = JMyApplication.requireApplication().activityResources.getString(R.string.lang_type)
         // The carrier name is wrapped in a string template when passed, so a null result is sent
         // as the text "null".
-        val coun = DeviceInfo.carrierName(JMyApplication.requireApplication())
+        val carrier = DeviceInfo.carrierName(JMyApplication.requireApplication())
         // Channel and client are fixed values in every upload.
         val channel = "google"
         val client = "android"
@@ -65,7 +65,7 @@ class AccountPresenter<T> : ErrorHandlingPresenter<T>() {
         // field next to sign.
         handleList(
             createService(ApiService::class.java).uploadImage(
-                "App.Embark.Core", language, "$coun", channel, client, field, "avatar", sign
+                "App.Embark.Core", language, "$carrier", channel, client, field, "avatar", sign
             ), notify
         )
     }
