@@ -24,26 +24,26 @@ class WatchHistoryAdapter(list: ArrayList<JVideoInfo>) :
 
 
     override fun convertItem(binding: ViewDataBinding, item: JVideoInfo, position: Int) {
-        val b = binding as WatchHistoryItemBinding
+        val itemBinding = binding as WatchHistoryItemBinding
         val videoId = item.video_id
         // The last-watched chapter is stored per user and video under userId + videoId +
         // "chapterNum", and defaults to 1. A stored 0 shows no chapter.
         val chapterNum = MmkvHelper.getInstance()
             .getInt(UserInfoHolder.userId + videoId + "chapterNum", 1)
-        b.chapterNum.text = if (chapterNum != 0) "看到第${chapterNum}集" else ""
-        b.finishTxt.text = "共${item.total}集"
+        itemBinding.chapterNum.text = if (chapterNum != 0) "看到第${chapterNum}集" else ""
+        itemBinding.finishTxt.text = "共${item.total}集"
         // Any bind outside select mode clears this item's flag, the count and the map, so
         // selection starts empty the next time select mode is entered.
         if ( selectMode) {
-            b.imgSel.visibility = View.VISIBLE
-            setSelectIcon(b.imgSel,item.isSelect)
+            itemBinding.imgSel.visibility = View.VISIBLE
+            setSelectIcon(itemBinding.imgSel,item.isSelect)
         } else {
-            b.imgSel.visibility = View.GONE
+            itemBinding.imgSel.visibility = View.GONE
             item.isSelect = false
             selectedCount = 0
             selectedMap.clear()
         }
-        b.llData.setOnClickListener {
+        itemBinding.llData.setOnClickListener {
           if (selectMode) {
               item.isSelect=!item.isSelect
               if (item.isSelect){
@@ -53,16 +53,16 @@ class WatchHistoryAdapter(list: ArrayList<JVideoInfo>) :
               }else{
                   selectedMap.remove(item.id)
               }
-              setSelectIcon(b.imgSel,item.isSelect)
+              setSelectIcon(itemBinding.imgSel,item.isSelect)
               // The pre-increment and pre-decrement update selectedCount before the call, so the
               // listener receives the new count.
               listener?.onSelectionChanged(data.size,
                   if (item.isSelect) ++selectedCount else --selectedCount,selectedMap)
           }else{
-              item.goWatchActivity(b.llData,true)
+              item.goWatchActivity(itemBinding.llData,true)
           }
         }
-        b.tvVideoShelfVip.visibility=View.GONE
+        itemBinding.tvVideoShelfVip.visibility=View.GONE
     }
     fun setSelectIcon(view:ImageView,isSelect:Boolean){
         view.setImageResource(if (isSelect) R.mipmap.videoshelf_xz else R.mipmap.videoshelf_wxz)
