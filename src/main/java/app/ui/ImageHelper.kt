@@ -288,10 +288,9 @@ object ImageHelper {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             // The loop count is set before start() so that the first run already plays only once.
             if (resource is GifDrawable) {
-                val animatable = resource as GifDrawable
-                animatable.setLoopCount(1)
+                resource.setLoopCount(1)
                 imageView.setImageDrawable(resource)
-                animatable.start()
+                resource.start()
             } else {
                 // 非动画 drawable 直接展示
                 imageView.setImageDrawable(resource)
