@@ -506,7 +506,6 @@ public final class RichText {
                 sourceText = upperCaseEachChar(sourceText);
             }
 
-            int off = 0;
             int found;
             int startIndex = 0;
             switch (matchMode) {
@@ -529,8 +528,7 @@ public final class RichText {
                         int start = found;
                         int end = start + findStr.length();
                         callback.onMatch(start, end);
-                        off = end;
-                        startIndex = off;
+                        startIndex = end;
                     }
                     break;
             }
