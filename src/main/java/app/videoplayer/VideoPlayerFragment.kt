@@ -64,8 +64,7 @@ class VideoPlayerFragment(private val videos: ArrayList<JVideoChapter>, private 
                 position?.let { chapter = videos.get(it) }
             }
         }
-        val thumbRequest = Glide.with(viewBinding.thumbImage).load(thumbUrl)
-        thumbRequest.into(viewBinding.thumbImage)
+        Glide.with(viewBinding.thumbImage).load(thumbUrl).into(viewBinding.thumbImage)
         // The controller hides after 2000 ms without input.
         viewBinding.playerView.setControllerShowTimeoutMs(2000) // 2秒沒操作自動隱藏
         viewBinding.playerView.setControllerAutoShow(false) // 不會一進來就顯示
