@@ -20,7 +20,7 @@ class VideoCardAdapter(val items: List<JVideoInfo>) :
      * bound through holder.binding instead.
      */
     lateinit var viewBinding: VideoItemBinding
-    lateinit var callback: RankPagerAdapter
+    lateinit var adapter: RankPagerAdapter
 
     var hotItems: List<JVideoInfo> = mutableListOf()
     var displayItems: List<JVideoInfo> = mutableListOf()
