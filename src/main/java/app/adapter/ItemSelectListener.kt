@@ -2,7 +2,7 @@ package app.adapter
 
 interface ItemSelectListener {
     /**
-     * item receives a video id; state 1 means on, 2 off.
+     * videoId is the row's video; state 1 means on, 2 off.
      */
-    fun onSelect(item: Int, state: Int)
+    fun onSelect(videoId: Int, state: Int)
 }
