@@ -31,7 +31,7 @@ class HaojuanAdapter : RecyclerView.Adapter<HaojuanAdapter.BindingViewHolder>() 
           // ever creates one holder.
           viewBinding.haojuanliRecycler.layoutManager = LinearLayoutManager(
             holder.itemView.context,
-            0,
+            LinearLayoutManager.HORIZONTAL,
             false
         )
         // A new VideoAdapter is built on each bind, so it shows whatever items holds at that

@@ -30,7 +30,7 @@ class LeaderboardAdapter : RecyclerView.Adapter<LeaderboardAdapter.BindingViewHo
         // getItemCount is 1.
         viewBinding.videoRecycler.layoutManager = LinearLayoutManager(
             holder.itemView.context,
-            0,
+            LinearLayoutManager.HORIZONTAL,
             false
         )
         // The lists are set after the adapter is attached, so notifyDataSetChanged makes it redraw

@@ -30,7 +30,7 @@ class MeihaoAdapter :  RecyclerView.Adapter<MeihaoAdapter.BindingViewHolder>() {
         // one row.
         viewBinding.meihaoRecycler.layoutManager = LinearLayoutManager(
             holder.itemView.context,
-            0,
+            LinearLayoutManager.HORIZONTAL,
             false
         )
         // VideoCardAdapter keeps the list it was built with. A new one is made on each bind so it
