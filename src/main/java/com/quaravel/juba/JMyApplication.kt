@@ -12,7 +12,7 @@ import app.config.AnalyticsTracker
 import app.config.AppConstants
 import app.config.GooglePayUtils
 import app.entry.EntryPoint
-import app.platform.PlatformServices
+import com.google.firebase.Firebase
 import app.startup.StartupInitializer
 import app.tracking.analyticsFor
 import app.ui.NetworkHelper
@@ -122,7 +122,7 @@ class JMyApplication : BaseApplication() {
         pay = GooglePayUtils(this)
         pay.initBilling()
         UiSetup.setup(this)
-        firebaseAnalytics = AnalyticsTracker(analyticsFor(PlatformServices))
+        firebaseAnalytics = AnalyticsTracker(analyticsFor(Firebase))
         // Create and drop a WebView so the WebView provider is loaded early
         WebView(this).destroy()
         StartupInitializer.initialize(this)

@@ -1,3 +1,0 @@
-package app.platform
-
-typealias PlatformServices = com.google.firebase.Firebase
