@@ -11,7 +11,7 @@ import app.binding.VideoListBinding
  * Single row holding a horizontal RankPagerAdapter. items becomes its hotList and extraItems its
  * newList.
  */
-class ListAdapter2 : RecyclerView.Adapter<ListAdapter2.BindingViewHolder>() {
+class LeaderboardAdapter : RecyclerView.Adapter<LeaderboardAdapter.BindingViewHolder>() {
 
     inner class BindingViewHolder(val binding: VideoListBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -30,7 +30,7 @@ class ListAdapter2 : RecyclerView.Adapter<ListAdapter2.BindingViewHolder>() {
         // getItemCount is 1.
         viewBinding.videoRecycler.layoutManager = LinearLayoutManager(
             holder.itemView.context,
-            0,
+            LinearLayoutManager.HORIZONTAL,
             false
         )
         // The lists are set after the adapter is attached, so notifyDataSetChanged makes it redraw
