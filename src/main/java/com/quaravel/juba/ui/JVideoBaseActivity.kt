@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.config.UserInfoHolder
 import app.request.ErrorHandlingPresenter
-import v7.VideoPresenter
+import v7.LoadingDialog
 import app.ui.AppUiHelper
 
 /**
@@ -30,7 +30,7 @@ abstract class JVideoBaseActivity<P : ErrorHandlingPresenter<*>, T : androidx.vi
     layout: Int
 ) : BindingActivity<P, T>(layout) {
 
-    var progressDialog: VideoPresenter? = null
+    var progressDialog: LoadingDialog? = null
 
     private val scope = MainScope()
     fun showProgressDialog() {
@@ -39,7 +39,7 @@ abstract class JVideoBaseActivity<P : ErrorHandlingPresenter<*>, T : androidx.vi
         hostActivity()?.run {
             if (isFinishing) return
             progressDialog?.show()
-                ?: VideoPresenter.create(this@JVideoBaseActivity).also {
+                ?: LoadingDialog.create(this@JVideoBaseActivity).also {
                     progressDialog = it
                     it?.showMessage("")
                 }

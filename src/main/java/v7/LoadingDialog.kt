@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 /** The progress dialog screens show while a request runs: a spinner and an optional message. */
-class VideoPresenter private constructor(activity: Activity) : Dialog(activity) {
+class LoadingDialog private constructor(activity: Activity) : Dialog(activity) {
     private val message = TextView(activity)
 
     init {
@@ -29,6 +29,6 @@ class VideoPresenter private constructor(activity: Activity) : Dialog(activity) 
 
     companion object {
         @JvmStatic
-        fun create(activity: Activity): VideoPresenter? = if (activity.isFinishing) null else VideoPresenter(activity)
+        fun create(activity: Activity): LoadingDialog? = if (activity.isFinishing) null else LoadingDialog(activity)
     }
 }
