@@ -27,7 +27,7 @@ import app.binding.SearchBinding
 import search.SearchEntity as SearchHistory
 import app.request.VideoSearchPresenter
 import app.config.UserInfoHolder as AppConfig
-import util.ViewCallback
+import util.KeyboardUtils
 
 class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBinding>(R.layout.activity_video_search) {
 
@@ -180,7 +180,7 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
     }
 
     private fun doSearch(keyword: String) {
-        ViewCallback.hideKeyboard(binding.searchEdit)
+        KeyboardUtils.hideKeyboard(binding.searchEdit)
         searchViewModel.insert(SearchHistory(keyword))
         // A new search resets paging, so later load-more calls continue from page 2 for this
         // keyword, even after the last keyword's results ran to their end.
