@@ -30,14 +30,14 @@ class DaySignDialog(
 
         //当前是否是新的一天
         fun isNewDay(): Boolean {
-            val c = Calendar.getInstance()
+            val calendar = Calendar.getInstance()
             // Dates are read in GMT+8, whatever the device zone, so the day boundary is fixed.
-            c.timeZone = TimeZone.getTimeZone("GMT+8:00")
-            val year = c.get(Calendar.YEAR)
-            val month = c.get(Calendar.MONTH)
-            // Calendar.MONTH is 0-based. i is the 1-based month that saveToday stores.
-            val i = month + 1
-            val date = c.get(Calendar.DATE)
+            calendar.timeZone = TimeZone.getTimeZone("GMT+8:00")
+            val year = calendar.get(Calendar.YEAR)
+            val month = calendar.get(Calendar.MONTH)
+            // Calendar.MONTH is 0-based. currentMonth is the 1-based month that saveToday stores.
+            val currentMonth = month + 1
+            val date = calendar.get(Calendar.DATE)
             val savedYear = getStorage().getInt("year", -1)
             val savedMonth = getStorage().getInt("month", -1)
             val savedDate = getStorage().getInt("date", -1)
@@ -50,7 +50,7 @@ class DaySignDialog(
                     return true
                 }
 
-                if (savedMonth < i) {
+                if (savedMonth < currentMonth) {
                     return true
                 }
 
@@ -63,14 +63,14 @@ class DaySignDialog(
         }
 
         fun saveToday() {
-            val c = Calendar.getInstance()
-            c.timeZone = TimeZone.getTimeZone("GMT+8:00")
-            val year = c.get(Calendar.YEAR)
-            val month = c.get(Calendar.MONTH)
+            val calendar = Calendar.getInstance()
+            calendar.timeZone = TimeZone.getTimeZone("GMT+8:00")
+            val year = calendar.get(Calendar.YEAR)
+            val month = calendar.get(Calendar.MONTH)
 
-            val date = c.get(Calendar.DATE)
+            val date = calendar.get(Calendar.DATE)
             getStorage().putInt("year", year)
-            // Stored 1-based, matching i in isNewDay.
+            // Stored 1-based, matching currentMonth in isNewDay.
             getStorage().putInt("month", month + 1)
             getStorage().putInt("date", date)
         }

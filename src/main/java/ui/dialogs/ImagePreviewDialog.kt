@@ -23,11 +23,11 @@ class ImagePreviewDialog(context: Context?, var url: String) : BaseDialog(contex
 
     override fun createView(): View {
         val view = layoutInflater.inflate(R.layout.dialog_img, null)
-        val ivAvatar = view.findViewById<ImageView>(R.id.iv_big_image)
+        val ivBigImage = view.findViewById<ImageView>(R.id.iv_big_image)
         // The url string goes to Uri.parse unchanged and is loaded with setImageURI.
         val uri = Uri.parse(url)
-        ivAvatar.setImageURI(uri)
-        ivAvatar.setOnClickListener {
+        ivBigImage.setImageURI(uri)
+        ivBigImage.setOnClickListener {
             dismiss()
         }
 
