@@ -26,8 +26,8 @@ import com.quaravel.juba.ui.JWelfareActivity
 import com.quaravel.juba.ui.autopay.JAutoPayManagerActivityJ
 import com.quaravel.juba.ui.helpfeedback.JHelpAndFeedbackActivityJ
 import com.quaravel.juba.ui.videoshelf.JWatchHistoryActivityJ
-import account.FirebaseAuthHolder
-import auth.AuthManager
+import com.google.firebase.Firebase
+import com.google.firebase.auth.auth
 import app.config.UserInfoHolder as AppConfig
 import app.binding.MineFragmentBindingBase
 import app.request.LinkPresenter
@@ -115,7 +115,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     }
 
     fun isLoggedIn(): Boolean {
-        return AuthManager.get(FirebaseAuthHolder).currentUser != null
+        return Firebase.auth.currentUser != null
     }
 
     fun openLogin() {
@@ -144,7 +144,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     }
 
     fun refreshUser() {
-        val authManager = AuthManager.get(FirebaseAuthHolder)
+        val authManager = Firebase.auth
         // Brings the stored login flag in line with Firebase: with no Firebase user, any saved
         // session is logged out first.
         if (authManager.currentUser == null) {
@@ -161,7 +161,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
             // 0 when no sysId was saved yet; onLoginUserInfoLoaded stores the value the server
             // returns, for the next call.
             val id: Int = MmkvHelper.get()!!.decodeInt("sysId", 0)
-            val firebaseUser: FirebaseUser? = AuthManager.get(FirebaseAuthHolder).currentUser
+            val firebaseUser: FirebaseUser? = Firebase.auth.currentUser
             if (firebaseUser != null) {
                 presenter!!.linkDevice(
                     androidId,

@@ -1,3 +1,0 @@
-package account
-
-typealias FirebaseAuthHolder = com.google.firebase.Firebase
