@@ -98,7 +98,7 @@ public class HotSearchItemBindingImpl extends HotSearchItemBinding {
     }
     JVideoInfo item = videoInfo;
     if ((dirtyFlags & 0x3L) != 0) {
-      adapters.BindingAdapters.setText(nameText, item == null ? null : item.getName());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, item == null ? null : item.getName());
     }
   }
 }

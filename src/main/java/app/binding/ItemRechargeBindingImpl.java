@@ -92,9 +92,9 @@ public class ItemRechargeBindingImpl extends ItemRechargeBinding {
     }
     JCommodityInfo item = commodityInfo;
     if ((dirtyFlags & 0x3L) != 0) {
-      adapters.BindingAdapters.setText(topText, item == null ? null : item.getJGoogsInfo().getTitle());
-      adapters.BindingAdapters.setText(tvGiveCoins, item == null ? null : item.getJGoogsInfo().getVip_activity_desc());
-      adapters.BindingAdapters.setText(tvPrice, item == null ? null : "$" + item.getJGoogsInfo().getPrice());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(topText, item == null ? null : item.getJGoogsInfo().getTitle());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(tvGiveCoins, item == null ? null : item.getJGoogsInfo().getVip_activity_desc());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(tvPrice, item == null ? null : "$" + item.getJGoogsInfo().getPrice());
     }
   }
 }

@@ -73,7 +73,7 @@ public class ItemTextBinding extends ItemTextBindingBase implements callback.Cli
         if (dirtyFlagsOrItem2 != 0) {
 
             // str stays null when item is null, and textInit also receives that null item.
-            adapters.BindingAdapters.setText(this.textView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, str);
             JTextItemKt.textInit(this.textView, item);
         }
     }

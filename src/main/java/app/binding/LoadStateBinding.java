@@ -128,7 +128,7 @@ public class LoadStateBinding extends LoadStateBindingBase {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      adapters.BindingAdapters.setText(this.loadStateText, viewDataBindingSafeUnboxLoadStateEq1Ternary);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loadStateText, viewDataBindingSafeUnboxLoadStateEq1Ternary);
     }
   }
   // dirty flag

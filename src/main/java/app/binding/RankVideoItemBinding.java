@@ -175,7 +175,7 @@ public class RankVideoItemBinding extends RankVideoItemBindingBase implements Cl
     if ((dirtyFlags & 0x3L) != 0) {
 
       app.ui.ImageBindingAdapter.loadImage(this.rankImage, videoInfoGetThumb);
-      adapters.BindingAdapters.setText(this.posText, videoInfoGetName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.posText, videoInfoGetName);
     }
   }
   // dirty flag

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quaravel.juba.R;
 import com.quaravel.juba.entity.JVideoInfo;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.ui.ImageBindingAdapter;
 
@@ -191,10 +191,10 @@ public class RankVideoItemBinding2 extends RankItemBaseBinding implements ClickH
     if ((dirtyFlags & 0x3L) != 0) {
 
       ImageBindingAdapter.loadImage(this.rankImage, videoInfoThumb);
-      BindingAdapters.setText(this.nameText, videoinfoName);
-      BindingAdapters.setText(this.descriptionText, videoInfoDescription);
-      BindingAdapters.setText(this.totalNumText, videoInfoInfoJavaLangString);
-      BindingAdapters.setText(this.scoreText, videoinfoScoreJavaLangString);
+      TextViewBindingAdapter.setText(this.nameText, videoinfoName);
+      TextViewBindingAdapter.setText(this.descriptionText, videoInfoDescription);
+      TextViewBindingAdapter.setText(this.totalNumText, videoInfoInfoJavaLangString);
+      TextViewBindingAdapter.setText(this.scoreText, videoinfoScoreJavaLangString);
     }
   }
   // callback impls

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quaravel.juba.R;
 import com.quaravel.juba.entity.JVipOpenRecordInfo;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.DateFormatter;
 
 import androidx.annotation.NonNull;
@@ -155,9 +155,9 @@ public class VipOpenRecordBinding2 extends VipRecordBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      BindingAdapters.setText(this.vipTitleText, videoTitle);
-      BindingAdapters.setText(this.createdText, openTime);
-      BindingAdapters.setText(this.expiresText, endTime1);
+      TextViewBindingAdapter.setText(this.vipTitleText, videoTitle);
+      TextViewBindingAdapter.setText(this.createdText, openTime);
+      TextViewBindingAdapter.setText(this.expiresText, endTime1);
     }
   }
   // dirty flag

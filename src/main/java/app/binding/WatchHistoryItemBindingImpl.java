@@ -100,7 +100,7 @@ public class WatchHistoryItemBindingImpl extends WatchHistoryItemBinding {
     JVideoInfo item = mVideo;
     if ((dirtyFlags & 0x3L) != 0) {
       app.ui.ImageBindingAdapter.loadImage(thumbImage, item == null ? null : item.getThumb());
-      adapters.BindingAdapters.setText(tvName, item == null ? null : item.getName());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(tvName, item == null ? null : item.getName());
     }
   }
 }

@@ -91,7 +91,7 @@ public class WelfareItemBindingImpl extends WelfareItemBinding {
     }
     JWelfareInfo item = mWelfareInfo;
     if ((dirtyFlags & 0x3L) != 0) {
-      adapters.BindingAdapters.setText(goTaskText, item != null && item.getTask_status() == 1 ? "领取" : "去完成");
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(goTaskText, item != null && item.getTask_status() == 1 ? "领取" : "去完成");
     }
   }
 }
