@@ -33,7 +33,7 @@ public class MMKV {
         return defaultInstance;
     }
 
-    private SharedPreferences.Editor put(SharedPreferences.Editor editor) {
+    private SharedPreferences.Editor applyEdit(SharedPreferences.Editor editor) {
         editor.apply();
         return editor;
     }
@@ -87,22 +87,22 @@ public class MMKV {
     }
 
     public SharedPreferences.Editor putString(String key, String value) {
-        return put(prefs.edit().putString(key, value));
+        return applyEdit(prefs.edit().putString(key, value));
     }
 
     public SharedPreferences.Editor putInt(String key, int value) {
-        return put(prefs.edit().putInt(key, value));
+        return applyEdit(prefs.edit().putInt(key, value));
     }
 
     public SharedPreferences.Editor putBoolean(String key, boolean value) {
-        return put(prefs.edit().putBoolean(key, value));
+        return applyEdit(prefs.edit().putBoolean(key, value));
     }
 
     public SharedPreferences.Editor putStringSet(String key, Set<String> values) {
-        return put(prefs.edit().putStringSet(key, values == null ? null : new HashSet<>(values)));
+        return applyEdit(prefs.edit().putStringSet(key, values == null ? null : new HashSet<>(values)));
     }
 
     public SharedPreferences.Editor remove(String key) {
-        return put(prefs.edit().remove(key));
+        return applyEdit(prefs.edit().remove(key));
     }
 }
