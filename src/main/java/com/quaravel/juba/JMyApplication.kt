@@ -45,12 +45,9 @@ class JMyApplication : BaseApplication() {
         @JvmStatic
         fun requireApplication() = instance
         @JvmStatic fun getInstance() = instance
-        @JvmStatic fun getApplication() = instance
-        @JvmStatic fun instance() = instance
         @JvmStatic fun activityHolder() = instance
         @JvmStatic fun getAnalytics() = firebaseAnalytics
         @JvmStatic fun getEventReporter() = firebaseAnalytics
-        @JvmStatic fun presenterManager() = pay
         val errorHandler get() = this
         fun showError(message: String?) = showToast(message)
         @JvmStatic

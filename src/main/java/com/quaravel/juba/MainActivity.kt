@@ -107,7 +107,7 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
 
     override fun onResume() {
         super.onResume()
-        JMyApplication.presenterManager().resumeUnfinishedOrders()
+        JMyApplication.requirePay().resumeUnfinishedOrders()
         if (UserInfoHolder.isLogin()){
             presenter.loadAccountDetails{ loginInfo ->
                 saveUserInfo(loginInfo)
@@ -304,6 +304,6 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
     }
 
     override fun initData() {
-        JMyApplication.presenterManager().attachPresenter(presenter)
+        JMyApplication.requirePay().attachPresenter(presenter)
     }
 }

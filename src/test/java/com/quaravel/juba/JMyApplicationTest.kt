@@ -20,6 +20,5 @@ class JMyApplicationTest {
         assertTrue(deviceInfo, deviceInfo.startsWith("networkOperator:") && deviceInfo.contains(", timeZone:"))
         JMyApplication.requireAnalytics().logEvent("app_start_test")
         JMyApplication.requireAnalytics().logPurchase("1.99")
-        assertEquals(JMyApplication.requirePay(), JMyApplication.presenterManager())
     }
 }
