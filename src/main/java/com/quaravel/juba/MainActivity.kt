@@ -26,7 +26,7 @@ import app.config.ServiceConfigHolder
 import app.config.UserInfoHolder
 import app.request.HomePresenter
 import app.ui.ActivityTracker
-import videoplayer.FragmentsPagerAdapter as VideoPagerAdapter
+import videoplayer.FragmentsPagerAdapter
 import ui.dialogs.BannerDialog
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
@@ -211,7 +211,7 @@ class MainActivity : JVideoBaseActivity<HomePresenter<MainActivity>, ActivityMai
             )
         )
 
-        viewPager.adapter = VideoPagerAdapter(this, fragmentList)
+        viewPager.adapter = FragmentsPagerAdapter(this, fragmentList)
         viewPager.offscreenPageLimit = titles.size
 
         viewPager.registerOnPageChangeCallback(pageChangeCallback)

@@ -28,7 +28,7 @@ import com.quaravel.juba.ui.helpfeedback.JHelpAndFeedbackActivityJ
 import com.quaravel.juba.ui.videoshelf.JWatchHistoryActivityJ
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
-import app.config.UserInfoHolder as AppConfig
+import app.config.UserInfoHolder
 import app.binding.MineFragmentBindingBase
 import app.request.LinkPresenter
 import storage.MmkvHelper
@@ -94,7 +94,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
         binding!!.autoPayEntry.setOnClickListener { v: View -> onAutoPayClick(v) }
         binding!!.helpEntry.setOnClickListener { v: View -> onHelpClick(v) }
         binding!!.emailEntry.setOnClickListener { v: View -> onEmailClick(v) }
-        // Watch history is gated on the Firebase user (isLoggedIn), not on AppConfig.isLogin as
+        // Watch history is gated on the Firebase user (isLoggedIn), not on UserInfoHolder.isLogin as
         // the name, avatar and user-info entries are.
         ViewClickHelper.setClick(binding!!.clWatchHistory) {
             if (isLoggedIn()) {
@@ -132,7 +132,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     override fun onResume() {
         super.onResume()
         refreshUser()
-        if (AppConfig.isLogin()) {
+        if (UserInfoHolder.isLogin()) {
             binding!!.userInfoEntry.visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the entry's space, so the layout does not shift
@@ -144,15 +144,15 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     }
 
     fun refreshUser() {
-        val authManager = Firebase.auth
+        val auth = Firebase.auth
         // Brings the stored login flag in line with Firebase: with no Firebase user, any saved
         // session is logged out first.
-        if (authManager.currentUser == null) {
-            if (AppConfig.isLogin()) {
-                AppConfig.logout()
+        if (auth.currentUser == null) {
+            if (UserInfoHolder.isLogin()) {
+                UserInfoHolder.logout()
             }
         }
-        val userInfo = AppConfig.getUserInfo()
+        val userInfo = UserInfoHolder.getUserInfo()
         // Cached info is drawn at once, then replaced when loadAccountDetails returns.
         if (userInfo!!.isLogin) {
             updateUserView(userInfo)
@@ -189,7 +189,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     }
 
     private fun onNameClick(view: View) {
-        if (!AppConfig.isLogin()) {
+        if (!UserInfoHolder.isLogin()) {
             openLogin()
         } else {
             val activity = activity
@@ -200,7 +200,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     }
 
     private fun onAvatarClick(view: View) {
-        if (!AppConfig.isLogin()) {
+        if (!UserInfoHolder.isLogin()) {
             openLogin()
         } else {
             val activity = activity
@@ -211,7 +211,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
     }
 
     private fun onUserInfoClick(view: View) {
-        if (!AppConfig.isLogin()) {
+        if (!UserInfoHolder.isLogin()) {
             openLogin()
         } else {
             val activity = activity
@@ -232,9 +232,9 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
         JMyApplication.requireAnalytics().logEvent("账户点击量")
         // Keys are prefixed with the user id, so each account keeps its own last-watched video and
         // chapter. The ids default to 0 when nothing is stored.
-        val isHaveVideo = MmkvHelper.get()!!.decodeBool(AppConfig.getUserId() + "last_watch_video", true)
-        val last_watch_id = MmkvHelper.get()!!.decodeInt(AppConfig.getUserId() + "last_watch_id", 0)
-        val last_watch_chapter_id = MmkvHelper.get()!!.decodeInt(AppConfig.getUserId() + "last_watch_chapter_id", 0)
+        val isHaveVideo = MmkvHelper.get()!!.decodeBool(UserInfoHolder.getUserId() + "last_watch_video", true)
+        val last_watch_id = MmkvHelper.get()!!.decodeInt(UserInfoHolder.getUserId() + "last_watch_id", 0)
+        val last_watch_chapter_id = MmkvHelper.get()!!.decodeInt(UserInfoHolder.getUserId() + "last_watch_chapter_id", 0)
         // The last argument is 1 only when "last_watch_video" is stored as false. It is 0 when the
         // value is true or missing, because the default is true.
         if (!isHaveVideo) {
@@ -246,9 +246,9 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
 
     private fun onVipClick(view: View) {
         JMyApplication.requireAnalytics().logEvent("vip点击量")
-        val isHaveVideo = MmkvHelper.get()!!.decodeBool(AppConfig.getUserId() + "last_watch_video", true)
-        val last_watch_id = MmkvHelper.get()!!.decodeInt(AppConfig.getUserId() + "last_watch_id", 0)
-        val last_watch_chapter_id = MmkvHelper.get()!!.decodeInt(AppConfig.getUserId() + "last_watch_chapter_id", 0)
+        val isHaveVideo = MmkvHelper.get()!!.decodeBool(UserInfoHolder.getUserId() + "last_watch_video", true)
+        val last_watch_id = MmkvHelper.get()!!.decodeInt(UserInfoHolder.getUserId() + "last_watch_id", 0)
+        val last_watch_chapter_id = MmkvHelper.get()!!.decodeInt(UserInfoHolder.getUserId() + "last_watch_chapter_id", 0)
         if (!isHaveVideo) {
             JVIPActivity.start(activity, last_watch_id, last_watch_chapter_id, 1)
         } else {
@@ -291,7 +291,7 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
         WebActivityJ.start(
             activity,
             getString(R.string.message_center),
-            "https://www.app-portal.example?s=App.Feedback_Core.Contributions&user_id=" + AppConfig.getUserInfo()!!.id + "&os_type=android&lang_type=" + JMyApplication.requireApplication().activityResources!!.getString(R.string.lang_type)
+            "https://www.app-portal.example?s=App.Feedback_Core.Contributions&user_id=" + UserInfoHolder.getUserInfo()!!.id + "&os_type=android&lang_type=" + JMyApplication.requireApplication().activityResources!!.getString(R.string.lang_type)
         )
     }
 
@@ -330,13 +330,13 @@ class JMineFragment : BindingFragment<LinkPresenter<JMineFragment?>?, MineFragme
 
     private fun onUserInfoLoaded(fragment: JMineFragment?, userInfo: JUserInfo) {
         updateUserView(userInfo)
-        AppConfig.saveUserInfo(userInfo)
+        UserInfoHolder.saveUserInfo(userInfo)
     }
 
     private fun onLoginUserInfoLoaded(fragment: JMineFragment?, userInfo: JUserInfo) {
         // sysId is saved before the user info, so a later refreshUser sends it to linkDevice.
         MmkvHelper.get()!!.encode("sysId", userInfo.sys_id)
-        AppConfig.saveUserInfo(userInfo)
+        UserInfoHolder.saveUserInfo(userInfo)
         updateUserView(userInfo)
     }
 

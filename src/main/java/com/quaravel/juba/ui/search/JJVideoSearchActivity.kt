@@ -27,7 +27,7 @@ import com.quaravel.juba.ui.JVideoBaseActivity
 import app.binding.SearchBinding
 import search.SearchEntity as SearchHistory
 import app.request.VideoSearchPresenter
-import app.config.UserInfoHolder as AppConfig
+import app.config.UserInfoHolder
 import util.KeyboardUtils
 
 class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBinding>(R.layout.activity_video_search) {
@@ -159,7 +159,7 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
             if (info.items == null || info.items.size <= 0) return@loadHotSearchNames
             binding.hotChipGroup.removeAllViews()
             // The 15 dp spacing is converted to pixels for the current display density.
-            binding.hotChipGroup.setChipSpacing(AppConfig.dpToPx(activity, 15f))
+            binding.hotChipGroup.setChipSpacing(UserInfoHolder.dpToPx(activity, 15f))
             for (i in 0 until info.items.size) {
                 // Only the first two hot entries, at index 0 and 1, get the highlighted style with
                 // the hot icon.
@@ -265,7 +265,7 @@ class JJVideoSearchActivity : JVideoBaseActivity<VideoSearchPresenter, SearchBin
             desTv.text = name
         }
         view.setOnClickListener {
-            AppConfig.log("createHotSearchItem setOnClickListener   $name")
+            UserInfoHolder.log("createHotSearchItem setOnClickListener   $name")
             binding.searchEdit.setText(name)
             binding.searchEdit.setSelection(name.length)
             JMyApplication.getInstance().settings.loadInfo(position_id) { }
