@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-/** View binding for R.layout.activity_video_player: the container that holds VideoPlayerFragment2. */
+/** View binding for R.layout.activity_video_player: the container that holds ChapterPagerFragment. */
 public final class ActivityVideoPlayerBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView rootView;

@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     } else if (layoutId == R.layout.activity_main) {
       return new ActivityMainBinding(component, view);
     } else if (layoutId == R.layout.activity_meihao) {
-      return new MeihaoBinding2(component, view);
+      return new ActivityMeihaoBindingImpl(component, view);
     } else if (layoutId == R.layout.activity_rank) {
       return new RankFragmentBinding(component, view);
     } else if (layoutId == R.layout.activity_recharge) {
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     } else if (layoutId == R.layout.fragment_video_guang_chang) {
       return new FragmentVideoGuangChangBindingImpl(component, view);
     } else if (layoutId == R.layout.fragment_video_recommand2) {
-      return new HomeFragmentBinding2(component, view);
+      return new FragmentVideoRecommendBindingImpl(component, view);
     } else if (layoutId == R.layout.haojuanli_item) {
       return new HaojuanliItemBindingImpl(component, view);
     } else if (layoutId == R.layout.item_autopay_list) {
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     } else if (layoutId == R.layout.item_videoshelf_linear) {
       return new LinearItemBinding(component, view);
     } else if (layoutId == R.layout.item_vip_open_record) {
-      return new VipOpenRecordBinding2(component, view);
+      return new VipRecordBaseBindingImpl(component, view);
     } else if (layoutId == R.layout.item_watch_history) {
       return new WatchHistoryItemBindingImpl(component, view);
     } else if (layoutId == R.layout.item_welfare) {

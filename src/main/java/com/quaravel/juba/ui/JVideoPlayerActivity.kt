@@ -17,10 +17,10 @@ import storage.MmkvHelper
 import app.config.UserInfoHolder
 import app.binding.ActivityVideoPlayerBinding
 import app.request.VideoPlayerPresenter
-import app.videoplayer.VideoPlayerFragment2
+import app.videoplayer.ChapterPagerFragment
 
 /**
- * Full-screen player that hosts VideoPlayerFragment2 for videoId and chapterId, and reports watch
+ * Full-screen player that hosts ChapterPagerFragment for videoId and chapterId, and reports watch
  * time for logged-in users when it is destroyed.
  */
 class JVideoPlayerActivity : JVideoBaseActivity<VideoPlayerPresenter, ActivityVideoPlayerBinding>(
@@ -123,7 +123,7 @@ class JVideoPlayerActivity : JVideoBaseActivity<VideoPlayerPresenter, ActivityVi
         // The fragment is added only after chapterId is settled, so it opens the chosen chapter.
         fragmentManager.commit {
             setReorderingAllowed(true)
-            add(R.id.fragment_container_view, VideoPlayerFragment2.newInstance(videoId, chapterId))
+            add(R.id.fragment_container_view, ChapterPagerFragment.newInstance(videoId, chapterId))
         }
     }
 

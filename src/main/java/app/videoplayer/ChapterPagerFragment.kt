@@ -22,11 +22,11 @@ import storage.MmkvHelper
  * screen is kept under "<uid><videoId> chapterId", which JVideoPlayerActivity reads to resume, its number under
  * "<uid><videoId>chapterNum", which the shelf and history lists show, and is reported as watched.
  */
-class VideoPlayerFragment2 : Fragment(), ChapterPagerAdapter.OnChapterPickedListener,
+class ChapterPagerFragment : Fragment(), ChapterPagerAdapter.OnChapterPickedListener,
     ChapterPagerAdapter.OnChapterPayListener, ChapterPagerAdapter.OnPlayerClickListener {
 
     companion object {
-        fun newInstance(videoId: Int, chapterId: Int): Fragment = VideoPlayerFragment2().apply {
+        fun newInstance(videoId: Int, chapterId: Int): Fragment = ChapterPagerFragment().apply {
             arguments = Bundle().apply {
                 putInt("video_id", videoId)
                 putInt("chapter_id", chapterId)

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Data binding for the meihao activity layout. It declares no variables and only wires the views
  * found by mapBindings.
  */
-public class MeihaoBinding2 extends ActivityMeihaoBinding {
+public class ActivityMeihaoBindingImpl extends ActivityMeihaoBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -32,12 +32,12 @@ public class MeihaoBinding2 extends ActivityMeihaoBinding {
         sViewsWithIds.put(R.id.rv_meihao, 3);
     }
 
-    public MeihaoBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
+    public ActivityMeihaoBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // 4 slots: the root at 0 plus the three ids mapped above at 1 to 3.
         this(component, root, mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public MeihaoBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    public ActivityMeihaoBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 1 holds the included top bar. It is wrapped in TopBarBinding only when found,
         // otherwise null is passed on.
         super(component, root, 0, (SmartRefreshLayout) bindings[2], (RecyclerView) bindings[3], bindings[1] != null ? TopBarBinding.bind((View) bindings[1]) : null);

@@ -8,7 +8,7 @@ import com.quaravel.juba.R;
  * Data binding for a layout with no variables; it only exposes fifteen views found by id, plus the
  * root.
  */
-public class HomeFragmentBinding2 extends FragmentVideoRecommendBinding {
+public class FragmentVideoRecommendBindingImpl extends FragmentVideoRecommendBinding {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,11 +39,11 @@ public class HomeFragmentBinding2 extends FragmentVideoRecommendBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public HomeFragmentBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentVideoRecommendBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 16 slots: the root plus fifteen ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public HomeFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentVideoRecommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in the parent constructor's parameter order, not slot order. The first argument
         // is slot 4, the banner. Local field count 0 means nothing is observed.
         super(bindingComponent, root, 0

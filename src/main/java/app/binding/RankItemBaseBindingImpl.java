@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds a JVideoInfo to one ranking row. Row clicks go through ClickHandler back to the item.
  */
-public class RankVideoItemBinding2 extends RankItemBaseBinding implements ClickHandler.ClickListener {
+public class RankItemBaseBindingImpl extends RankItemBaseBinding implements ClickHandler.ClickListener {
   @Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
@@ -61,13 +61,13 @@ public class RankVideoItemBinding2 extends RankItemBaseBinding implements ClickH
   // Dirty Flag
   public long dirtyFlags = -1L;
 
-  public RankVideoItemBinding2(@Nullable DataBindingComponent bindingComponent,
+  public RankItemBaseBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Nine slots: 0 is the row layout, 1 to 5 are the bound views, and 6 to 8 are the id-only
     // views passed to the base class.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
   }
-  public RankVideoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public RankItemBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[6]
         , (RelativeLayout) bindings[7]

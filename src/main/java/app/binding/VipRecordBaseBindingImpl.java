@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binds a JVipOpenRecordInfo to three texts. Bit 0x1 marks an item change and bit 0x2 marks a full
  * rebind.
  */
-public class VipOpenRecordBinding2 extends VipRecordBaseBinding {
+public class VipRecordBaseBindingImpl extends VipRecordBaseBinding {
   @Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
@@ -39,12 +39,12 @@ public class VipOpenRecordBinding2 extends VipRecordBaseBinding {
   // Dirty Flag
   public long dirtyFlags = -1L;
 
-  public VipOpenRecordBinding2(@Nullable DataBindingComponent bindingComponent,
+  public VipRecordBaseBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 5 is the size of the bindings array, so every index read below must stay under it.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
   }
-  public VipOpenRecordBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public VipRecordBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 2, 1, 4 and 3 go to the base class in its parameter order. Reordering them swaps the
     // views.
     super(bindingComponent, root, 0
