@@ -34,25 +34,25 @@ class FeedbackPresenter : ErrorHandlingPresenter<JHelpAndFeedbackActivityJ>() {
                 .add("type", type)
                 .add("images", images)
                 .build()
-        handleList(createService(ApiService::class.java).submitFeedback(request), notify)
+        execute(createService(ApiService::class.java).submitFeedback(request), notify)
     }
 
     fun loadFeedbackTypes(notify: ActivityResultCallback<JHelpAndFeedbackActivityJ, BaseListInfo<JFeedbackTypeInfo>>) {
         // The type and email lookups send only the operation name, with no user or device fields.
         val request = ApiRequest.newRequest("App.Feedback_Core.CategorySorting")
                 .build()
-        handleList(createService(ApiService::class.java).getFeedbackTypes(request), notify)
+        execute(createService(ApiService::class.java).getFeedbackTypes(request), notify)
     }
 
     fun loadContactEmail(notify: ActivityResultCallback<JHelpAndFeedbackActivityJ, JEmailInfo>) {
         val request = ApiRequest.newRequest("App.HeadwayFlow.Alerts")
                 .build()
-        handleList(createService(ApiService::class.java).alerts(request), notify)
+        execute(createService(ApiService::class.java).alerts(request), notify)
     }
 
     fun loadImageUrls(service: String, lang_type: String, field: MultipartBody.Part, sign: String, os_type: String, version_code: String, notify: ActivityResultCallback<JHelpAndFeedbackActivityJ, JImageUrlInfo>) {
         // The fixed "feedback" argument tags the upload by its purpose, and the result reaches
         // notify as JImageUrlInfo.
-        handleList(createService(ApiService::class.java).uploadImage(service, lang_type, field, "feedback", sign, os_type, version_code), notify)
+        execute(createService(ApiService::class.java).uploadImage(service, lang_type, field, "feedback", sign, os_type, version_code), notify)
     }
 }

@@ -40,7 +40,7 @@ open class BasePresenter<V> {
 
     /** A failed request goes to onError, then to [failed] when the screen still holds this presenter. */
     @Suppress("UNCHECKED_CAST")
-    fun <R> handleList(observable: Observable<R>, callback: ActivityResultCallback<V, R>, failed: ActivityResultCallback<V, Throwable>? = null) {
+    fun <R> execute(observable: Observable<R>, callback: ActivityResultCallback<V, R>, failed: ActivityResultCallback<V, Throwable>? = null) {
         observable.subscribe({ if (!gone) callback.onResult(view as V, it) }, { onError(view, it); if (!gone) failed?.onResult(view as V, it) })
     }
 

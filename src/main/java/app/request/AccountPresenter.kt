@@ -28,7 +28,7 @@ class AccountPresenter<T> : ErrorHandlingPresenter<T>() {
             .add("field", field)
             .add("value", value)
             .build()
-        handleList(createService(ApiService::class.java).modifyDetails(data), notify)
+        execute(createService(ApiService::class.java).modifyDetails(data), notify)
     }
 
     /**
@@ -38,7 +38,7 @@ class AccountPresenter<T> : ErrorHandlingPresenter<T>() {
         val data = ApiRequest
             .newRequest("App.Account.PauseAccount")
             .build()
-        handleList(createService(ApiService::class.java).pauseAccount(data), notify)
+        execute(createService(ApiService::class.java).pauseAccount(data), notify)
     }
 
     /**
@@ -63,7 +63,7 @@ class AccountPresenter<T> : ErrorHandlingPresenter<T>() {
 
         // The upload passes separate arguments instead of an ApiRequest, with "avatar" as a fixed
         // field next to sign.
-        handleList(
+        execute(
             createService(ApiService::class.java).uploadImage(
                 "App.Embark.Core", language, "$carrier", channel, client, field, "avatar", sign
             ), notify
@@ -90,7 +90,7 @@ class AccountPresenter<T> : ErrorHandlingPresenter<T>() {
             .add("uid", "$uid")
             .add("token", "$idToken")
             .build()
-        handleList(createService(ApiService::class.java).dataRepository(data), notify) { v, _ -> onError.onResult(v, ErrorInfo()) }
+        execute(createService(ApiService::class.java).dataRepository(data), notify) { v, _ -> onError.onResult(v, ErrorInfo()) }
     }
 
 }

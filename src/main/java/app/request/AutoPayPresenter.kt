@@ -25,7 +25,7 @@ class AutoPayPresenter : ErrorHandlingPresenter<JAutoPayManagerActivityJ>() {
             .add("page", page.toString())
             .add("limit", "20")
             .build()
-        handleList(createService(ApiService::class.java).tabulatePurchaseDetails(data), notify)
+        execute(createService(ApiService::class.java).tabulatePurchaseDetails(data), notify)
     }
 
     /**

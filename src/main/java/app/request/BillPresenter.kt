@@ -23,7 +23,7 @@ class BillPresenter<T> : ErrorHandlingPresenter<T>() {
         val data = ApiRequest
             .newRequest("App.Avenue.Core")
             .build()
-        handleList(createService(ApiService::class.java).avenueCore(data), notify)
+        execute(createService(ApiService::class.java).avenueCore(data), notify)
     }
 
     /**
@@ -53,7 +53,7 @@ class BillPresenter<T> : ErrorHandlingPresenter<T>() {
         builder.add("sysId", sysId)
 
         // The builder is built only here, after every optional field has been decided.
-        handleList(createService(ApiService::class.java).produceInitialization(builder.build()), notify)
+        execute(createService(ApiService::class.java).produceInitialization(builder.build()), notify)
     }
 
     /**
@@ -67,7 +67,7 @@ class BillPresenter<T> : ErrorHandlingPresenter<T>() {
             .newRequest("App.Inventory.Core")
             .add("goods_type", "1")
             .build()
-        handleList(createService(ApiService::class.java).inventoryCore(data), notify)
+        execute(createService(ApiService::class.java).inventoryCore(data), notify)
     }
 
 
@@ -79,7 +79,7 @@ class BillPresenter<T> : ErrorHandlingPresenter<T>() {
             .newRequest("App.Inventory.Core")
             .add("goods_type", "3")
             .build()
-        handleList(createService(ApiService::class.java).inventoryCore(data), notify)
+        execute(createService(ApiService::class.java).inventoryCore(data), notify)
     }
 
     /**
@@ -90,7 +90,7 @@ class BillPresenter<T> : ErrorHandlingPresenter<T>() {
             .newRequest("App.Inventory.Core")
             .add("goods_type", "2")
             .build()
-        handleList(createService(ApiService::class.java).inventoryCore(data), notify)
+        execute(createService(ApiService::class.java).inventoryCore(data), notify)
     }
 
     /**
@@ -98,7 +98,7 @@ class BillPresenter<T> : ErrorHandlingPresenter<T>() {
      */
     fun loadAlerts(notify: ActivityResultCallback<T, JEmailInfo>) {
         val data = ApiRequest.newRequest("App.HeadwayFlow.Alerts").build()
-        handleList(createService(ApiService::class.java).alerts(data), notify)
+        execute(createService(ApiService::class.java).alerts(data), notify)
     }
 
 

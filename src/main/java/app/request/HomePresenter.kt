@@ -36,7 +36,7 @@ class HomePresenter<T> : ErrorHandlingPresenter<T>() {
             .add("field", field)
             .add("value", value)
             .build()
-        handleList(createService(ApiService::class.java).infrastructureUpdate(data), notify)
+        execute(createService(ApiService::class.java).infrastructureUpdate(data), notify)
     }
 
 
@@ -59,7 +59,7 @@ class HomePresenter<T> : ErrorHandlingPresenter<T>() {
             .newRequest("App.HeadwayFlow.LinguisticSettings")
             .add("position_type", positionType.toString())
             .build()
-        handleList(createService(ApiService::class.java).linguisticSettings(data), notify)
+        execute(createService(ApiService::class.java).linguisticSettings(data), notify)
     }
 
     /**
@@ -67,7 +67,7 @@ class HomePresenter<T> : ErrorHandlingPresenter<T>() {
      */
     fun loadAccountDetails(notify: ListCallback<JUserInfo>) {
         // This version reports through a plain ListCallback, while LinkPresenter loads the same
-        // details through handleList.
+        // details through execute.
         val data = ApiRequest.newRequest("App.Account.AccountDetails").build()
         subscribeList(createService(ApiService::class.java).accountDetails(data), notify)
     }
@@ -114,7 +114,7 @@ class HomePresenter<T> : ErrorHandlingPresenter<T>() {
             .newRequest("App.Playback.Enquiries")
             .add("id", id.toString())
             .build()
-        handleList(createService(ApiService::class.java).enquiries(data), notify)
+        execute(createService(ApiService::class.java).enquiries(data), notify)
     }
 
 
@@ -124,7 +124,7 @@ class HomePresenter<T> : ErrorHandlingPresenter<T>() {
     fun loadBannerList(positionType: Int = 4, notify: ActivityResultCallback<T, BaseListInfo<JVideoHomeBannerInfo>>) {
         // Builds the same request as loadBanners with the same default position.
         val data = ApiRequest.newRequest("App.HeadwayFlow.LinguisticSettings").add("position_type", positionType.toString()).build()
-        handleList(createService(ApiService::class.java).linguisticSettings(data), notify)
+        execute(createService(ApiService::class.java).linguisticSettings(data), notify)
     }
 
     /**

@@ -24,7 +24,7 @@ class LeaderboardPresenter : ErrorHandlingPresenter<JRankActivityJ>() {
             .add("channel_type", channelType.toString())
             .add("limit", "20")
             .build()
-        handleList(createService(ApiService::class.java).leaderboards(data), notify)
+        execute(createService(ApiService::class.java).leaderboards(data), notify)
     }
 
 }

@@ -22,17 +22,17 @@ class LinkPresenter<T> : ErrorHandlingPresenter<T>() {
      */
     fun loadAlerts(notify: ActivityResultCallback<T, JEmailInfo>) {
         val data = ApiRequest.newRequest("App.HeadwayFlow.Alerts").build()
-        handleList(createService(ApiService::class.java).alerts(data), notify)
+        execute(createService(ApiService::class.java).alerts(data), notify)
     }
 
     /**
      * 账户详情
      */
     fun loadAccountDetails(notify: ActivityResultCallback<T, JUserInfo>) {
-        // Uses handleList with a view-bound callback, unlike HomePresenter's single-result
+        // Uses execute with a view-bound callback, unlike HomePresenter's single-result
         // version.
         val data = ApiRequest.newRequest("App.Account.AccountDetails").build()
-        handleList(createService(ApiService::class.java).accountDetails(data), notify)
+        execute(createService(ApiService::class.java).accountDetails(data), notify)
     }
 
     /**
@@ -55,7 +55,7 @@ class LinkPresenter<T> : ErrorHandlingPresenter<T>() {
                         .build()
                     // The request is made inside the completion callback, so notify fires only
                     // after a successful token step.
-                    handleList(createService(ApiService::class.java).dataRepository(data), notify)
+                    execute(createService(ApiService::class.java).dataRepository(data), notify)
                 } else {
                     // When the task fails, the user is signed out and notify is never
                     // called.
@@ -68,7 +68,7 @@ class LinkPresenter<T> : ErrorHandlingPresenter<T>() {
     /**** 数链页面获得响应信息 */
     fun loadResponseTally(notify: ActivityResultCallback<T, JMsgInfo>) {
         val data = ApiRequest.newRequest("App.Account.ResponseTally").build()
-        handleList(createService(ApiService::class.java).responseTally(data), notify)
+        execute(createService(ApiService::class.java).responseTally(data), notify)
     }
 
     /*** 获取轮播图 */
@@ -78,6 +78,6 @@ class LinkPresenter<T> : ErrorHandlingPresenter<T>() {
             .add("position_type", positionType.toString())
             .build()
         // Defaults to position 1, unlike HomePresenter's 4.
-        handleList(createService(ApiService::class.java).linguisticSettings(data), notify)
+        execute(createService(ApiService::class.java).linguisticSettings(data), notify)
     }
 }

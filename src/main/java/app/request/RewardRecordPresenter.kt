@@ -29,7 +29,7 @@ class RewardRecordPresenter : ErrorHandlingPresenter<JRewardListFragment>() {
             .add("page", page.toString())
             .add("limit", limit.toString())
             .build()
-        handleList(createService(ApiService::class.java).accountRecord(data), notify, failed)
+        execute(createService(ApiService::class.java).accountRecord(data), notify, failed)
     }
 
 }

@@ -29,7 +29,7 @@ class TopUpRecordPresenter : ErrorHandlingPresenter<JRechargeListFragment>() {
             .add("page", page.toString())
             .add("limit", limit.toString())
             .build()
-        handleList(createService(ApiService::class.java).topUpRecord(data), notify, failed)
+        execute(createService(ApiService::class.java).topUpRecord(data), notify, failed)
     }
 
 }

@@ -20,6 +20,6 @@ class VideoConsumeRecordPresenter : ErrorHandlingPresenter<JVideoConsumeListFrag
             .build()
         val apiService = createService(ApiService::class.java)
         val observable = apiService.tabulateExpenditure(request)
-        handleList(observable, notify, failed)
+        execute(observable, notify, failed)
     }
 }

@@ -20,7 +20,7 @@ class VideoGuangChangPresenter : ErrorHandlingPresenter<JVideoGuangChangFragment
             .add("sort_type", sortType.toString())
             .add("channel_type", channelType.toString())
             .build()
-        handleList(createService(ApiService::class.java).leaderboards(jRequest), notify)
+        execute(createService(ApiService::class.java).leaderboards(jRequest), notify)
     }
 
     //banner
@@ -30,7 +30,7 @@ class VideoGuangChangPresenter : ErrorHandlingPresenter<JVideoGuangChangFragment
             .newRequest("App.HeadwayFlow.LinguisticSettings")
             .add("position_type", positionType.toString())
             .build()
-        handleList(createService(ApiService::class.java).linguisticSettings(jRequest), notify)
+        execute(createService(ApiService::class.java).linguisticSettings(jRequest), notify)
     }
 
     fun loadRecommendations(channelType: Int, page: Int, notify: ActivityResultCallback<JVideoGuangChangFragment, BaseListInfo<JVideoInfo>>) {
@@ -41,7 +41,7 @@ class VideoGuangChangPresenter : ErrorHandlingPresenter<JVideoGuangChangFragment
             .add("page", page.toString())
             .add("limit", "12")
             .build()
-        handleList(createService(ApiService::class.java).personalizedProposals(jRequest), notify)
+        execute(createService(ApiService::class.java).personalizedProposals(jRequest), notify)
     }
 
     fun loadCompilations(channelType: Int, notify: ActivityResultCallback<JVideoGuangChangFragment, BaseListInfo<JVideoInfo>>) {
@@ -49,7 +49,7 @@ class VideoGuangChangPresenter : ErrorHandlingPresenter<JVideoGuangChangFragment
             .newRequest("App.HeadwayFlow.KeyCompilation")
             .add("channel_type", channelType.toString())
             .build()
-        handleList(createService(ApiService::class.java).keyCompilation(jRequest), notify)
+        execute(createService(ApiService::class.java).keyCompilation(jRequest), notify)
     }
 
     //签到活动
@@ -57,24 +57,24 @@ class VideoGuangChangPresenter : ErrorHandlingPresenter<JVideoGuangChangFragment
         // Takes no parameters. WelfarePresenter.loadEventLog sends the same request for its own
         // view.
         val jRequest = ApiRequest.newRequest("App.AccountSign.EventChronicle").build()
-        handleList(createService(ApiService::class.java).eventChronicle(jRequest), notify)
+        execute(createService(ApiService::class.java).eventChronicle(jRequest), notify)
     }
 
     //签到日志
     fun loadSignLog(notify: ActivityResultCallback<JVideoGuangChangFragment, BaseListInfo<JSignListInfo>>) {
         // Takes no parameters. WelfarePresenter.loadSignLog sends the same request.
         val jRequest = ApiRequest.newRequest("App.AccountSign.ActivityLog").build()
-        handleList(createService(ApiService::class.java).activityLog(jRequest), notify)
+        execute(createService(ApiService::class.java).activityLog(jRequest), notify)
     }
 
     fun loadAdverts(notify: ActivityResultCallback<JVideoGuangChangFragment, BaseListInfo<JVideoHomeBannerInfo>>) {
         val jRequest = ApiRequest.newRequest("App.HeadwayFlow.AdvanceAdverts").build()
-        handleList(createService(ApiService::class.java).advanceAdverts(jRequest), notify)
+        execute(createService(ApiService::class.java).advanceAdverts(jRequest), notify)
     }
 
     fun loadUserInfo(notify: ActivityResultCallback<JVideoGuangChangFragment, JUserInfo>) {
         // Same account request as WelfarePresenter.loadUserInfo; only the view type differs.
         val jRequest = ApiRequest.newRequest("App.Account.AccountDetails").build()
-        handleList(createService(ApiService::class.java).accountDetails(jRequest), notify)
+        execute(createService(ApiService::class.java).accountDetails(jRequest), notify)
     }
 }

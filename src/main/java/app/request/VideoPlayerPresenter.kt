@@ -25,7 +25,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
             .add("chapter_id", chapterId.toString())
             .build()
         val observable = createService(ApiService::class.java).integrateToCollection(jRequest)
-        handleList(observable, notify)
+        execute(observable, notify)
     }
 
     //取消收藏视频
@@ -63,7 +63,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
             .add("id", id.toString())
             .build()
         val airDetails = createService(ApiService::class.java).enquiries(jRequest)
-        handleList(airDetails, notify)
+        execute(airDetails, notify)
     }
 
     /**
@@ -75,7 +75,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
             .add("chapter_id", chapterId.toString())
             .build()
         val observable = createService(ApiService::class.java).singularAcquisition(jRequest)
-        handleList(observable, notify)
+        execute(observable, notify)
     }
 
     fun reportViewingRecord(sysId: String, id: Int) {
@@ -114,7 +114,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
             .add("end", end.toString())
             .build()
         val observable = createService(ApiService::class.java).airDimension(jRequest)
-        handleList(observable, notify)
+        execute(observable, notify)
     }
 
     fun loadChapterList(
@@ -133,7 +133,7 @@ class VideoPlayerPresenter : ErrorHandlingPresenter<JVideoPlayerActivity>() {
             .add("limit", limit.toString())
             .build()
         val observable = createService(ApiService::class.java).explorationList(jRequest)
-        handleList(observable, notify)
+        execute(observable, notify)
     }
 
     fun loadChapterDetails(id: Int, notify: ListCallback<JVideoChapter>) {

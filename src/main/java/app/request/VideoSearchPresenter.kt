@@ -15,7 +15,7 @@ class VideoSearchPresenter : ErrorHandlingPresenter<JJVideoSearchActivity>() {
             .build()
         val apiService = createService(ApiService::class.java)
         val observable = apiService.hotSearchNames(request)
-        handleList(observable, notify)
+        execute(observable, notify)
     }
 
     fun loadTrending(notify: ActivityResultCallback<JJVideoSearchActivity, BaseListInfo<JVideoInfo>>) {
@@ -24,7 +24,7 @@ class VideoSearchPresenter : ErrorHandlingPresenter<JJVideoSearchActivity>() {
             .build()
         val apiService = createService(ApiService::class.java)
         val observable = apiService.trendingRevelations(request)
-        handleList(observable, notify)
+        execute(observable, notify)
     }
 
     fun loadLeaderboards(notify: ActivityResultCallback<JJVideoSearchActivity, BaseListInfo<JVideoInfo>>) {
@@ -38,7 +38,7 @@ class VideoSearchPresenter : ErrorHandlingPresenter<JJVideoSearchActivity>() {
             .build()
         val apiService = createService(ApiService::class.java)
         val observable = apiService.leaderboards(request)
-        handleList(observable, notify)
+        execute(observable, notify)
     }
 
     // app search
@@ -53,6 +53,6 @@ class VideoSearchPresenter : ErrorHandlingPresenter<JJVideoSearchActivity>() {
             .build()
         val apiService = createService(ApiService::class.java)
         val observable = apiService.investigations(request)
-        handleList(observable, notify)
+        execute(observable, notify)
     }
 }

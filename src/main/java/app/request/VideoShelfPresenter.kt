@@ -17,7 +17,7 @@ class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
             .add("page", page.toString())
             .add("limit", "10")
             .build()
-        handleList(createService(ApiService::class.java).reviewHistory(jRequest), notify)
+        execute(createService(ApiService::class.java).reviewHistory(jRequest), notify)
     }
 
     fun loadCollectionDirectory(page: Int, notify: ActivityResultCallback<VideoShelfFragment, BaseListInfo<JVideoInfo>>) {
@@ -27,7 +27,7 @@ class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
             .add("page", page.toString())
             .add("limit", "10")
             .build()
-        handleList(createService(ApiService::class.java).collectionDirectory(jRequest), notify)
+        execute(createService(ApiService::class.java).collectionDirectory(jRequest), notify)
     }
 
     fun loadCollectionShowcase(notify: ActivityResultCallback<VideoShelfFragment, BaseListInfo<JVideoInfo>>) {
@@ -35,7 +35,7 @@ class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
         val jRequest = ApiRequest
             .newRequest("App.Playback.CollectionShowcase")
             .build()
-        handleList(createService(ApiService::class.java).collectionShowcase(jRequest), notify)
+        execute(createService(ApiService::class.java).collectionShowcase(jRequest), notify)
     }
 
     //默认收藏列表
@@ -44,7 +44,7 @@ class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
         val jRequest = ApiRequest
             .newRequest("App.Playback.StandardCollection")
             .build()
-        handleList(createService(ApiService::class.java).standardCollection(jRequest), notify)
+        execute(createService(ApiService::class.java).standardCollection(jRequest), notify)
     }
 
     fun removeFromCollection(videoIds: String, notify: ActivityResultCallback<VideoShelfFragment, JSimpleReturn>) {
@@ -52,6 +52,6 @@ class VideoShelfPresenter : ErrorHandlingPresenter<VideoShelfFragment>() {
             .newRequest("App.Playback.ExtractFromCollection")
             .add("video_ids", videoIds)
             .build()
-        handleList(createService(ApiService::class.java).extractFromCollection(jRequest), notify)
+        execute(createService(ApiService::class.java).extractFromCollection(jRequest), notify)
     }
 }

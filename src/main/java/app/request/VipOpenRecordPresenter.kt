@@ -23,6 +23,6 @@ class VipOpenRecordPresenter<T> : ErrorHandlingPresenter<T>() {
 
         val apiService = createService(ApiService::class.java)
         val observable = apiService.premiumLog(request)
-        handleList(observable, notify)
+        execute(observable, notify)
     }
 }

@@ -16,7 +16,7 @@ class WatchHistoryPresenter : ErrorHandlingPresenter<JWatchHistoryActivityJ>() {
             .add("page", page.toString())
             .add("limit", "10")
             .build()
-        handleList(createService(ApiService::class.java).reviewHistory(jRequest), notify)
+        execute(createService(ApiService::class.java).reviewHistory(jRequest), notify)
     }
 
     fun deleteViewHistory(ids: String, videoIds: String, notify: ActivityResultCallback<JWatchHistoryActivityJ, JSimpleReturn>) {
@@ -27,6 +27,6 @@ class WatchHistoryPresenter : ErrorHandlingPresenter<JWatchHistoryActivityJ>() {
             .add("ids", ids)
             .add("video_ids", videoIds)
             .build()
-        handleList(createService(ApiService::class.java).eradicateViewHistory(jRequest), notify)
+        execute(createService(ApiService::class.java).eradicateViewHistory(jRequest), notify)
     }
 }

@@ -15,14 +15,14 @@ class WelfarePresenter : ErrorHandlingPresenter<JWelfareFragment>() {
         // Same request as VideoGuangChangPresenter.loadEventLog; only the view type of the
         // callback differs.
         val jRequest = ApiRequest.newRequest("App.AccountSign.EventChronicle").build()
-        handleList(createService(ApiService::class.java).eventChronicle(jRequest), notify)
+        execute(createService(ApiService::class.java).eventChronicle(jRequest), notify)
     }
 
     //签到日志
     fun loadSignLog(notify: ActivityResultCallback<JWelfareFragment, BaseListInfo<JSignListInfo>>) {
         // Takes no parameters and mirrors VideoGuangChangPresenter.loadSignLog.
         val jRequest = ApiRequest.newRequest("App.AccountSign.ActivityLog").build()
-        handleList(createService(ApiService::class.java).activityLog(jRequest), notify)
+        execute(createService(ApiService::class.java).activityLog(jRequest), notify)
     }
 
     //福利任务任务列表
@@ -31,13 +31,13 @@ class WelfarePresenter : ErrorHandlingPresenter<JWelfareFragment>() {
         val request = ApiRequest.newRequest("App.AccountEmployment.Tasks").build()
         val apiService = createService(ApiService::class.java)
         val observable = apiService.tasks(request)
-        handleList(observable, notify)
+        execute(observable, notify)
     }
 
     fun loadUserInfo(notify: ActivityResultCallback<JWelfareFragment, JUserInfo>) {
         // Same account request as VideoGuangChangPresenter.loadUserInfo.
         val jRequest = ApiRequest.newRequest("App.Account.AccountDetails").build()
-        handleList(createService(ApiService::class.java).accountDetails(jRequest), notify)
+        execute(createService(ApiService::class.java).accountDetails(jRequest), notify)
     }
 
     //任务完成后 领取奖励
@@ -47,6 +47,6 @@ class WelfarePresenter : ErrorHandlingPresenter<JWelfareFragment>() {
             .newRequest("App.AccountEmployment.RedeemIncentives")
             .add("task_id", taskId.toString())
             .build()
-        handleList(createService(ApiService::class.java).redeemIncentives(jRequest), notify)
+        execute(createService(ApiService::class.java).redeemIncentives(jRequest), notify)
     }
 }
