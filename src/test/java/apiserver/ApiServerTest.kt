@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import p7.BasePresenter
 
-/** Issue 3: the API server stand-in's rules, through the app's request builder and ApiService. */
+/** The API server stand-in's rules, through the app's request builder and ApiService. */
 @RunWith(RobolectricTestRunner::class)
 class ApiServerTest {
     private val server = ApiServer().start()
