@@ -13,7 +13,7 @@ import app.config.AppConstants
 import app.config.GooglePayUtils
 import app.entry.EntryPoint
 import com.google.firebase.Firebase
-import app.startup.StartupInitializer
+import com.google.firebase.FirebaseApp
 import app.tracking.analyticsFor
 import app.ui.NetworkHelper
 import app.ui.Settings
@@ -122,7 +122,7 @@ class JMyApplication : BaseApplication() {
         firebaseAnalytics = AnalyticsTracker(analyticsFor(Firebase))
         // Create and drop a WebView so the WebView provider is loaded early
         WebView(this).destroy()
-        StartupInitializer.initialize(this)
+        FirebaseApp.initializeApp(this)
         // Produces a string like "networkOperator:X, localeCountry:US, timeZone:Europe/Paris".
         val deviceInfo =
             "networkOperator:${getCarrierName()}, localeCountry:${resources.configuration.locale.country}, timeZone:${TimeZone.getDefault().id}"
