@@ -40,7 +40,7 @@ import dialog.RechargeSuccessDialog
  * below) and pays for the selected one through Google Pay or PayPal.
  */
 class JRechargeActivityJ : JPayBaseActivityJ<BillPresenter<JRechargeActivityJ>, RechargeActivityBinding>(R.layout.activity_recharge) {
-    var mainActivityRef: HomePresenter<MainActivity>? = null
+    var mainPresenter: HomePresenter<MainActivity>? = null
     var videoId = 0
     var chapterId = 0
     var contentType = 0
